@@ -1,0 +1,70 @@
+package mobi.cylara.android.cylara;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.google.ads.internal.AdWebView;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+/**
+ * Runs as its own Runnable; onStart starts one background thread per burst of requests, and later
+ * starts are dropped while that thread is alive.
+ */
+public class AdService extends Service implements Runnable {
+
+    public static final String ACTION_GET_AD = "mobi.cylara.provider.ad.ACTION_GET_AD";
+    public static final String ACTION_PUT_AD = "mobi.cylara.provider.ad.ACTION_PUT_AD";
+
+    private static boolean sThreadRunning = false;
+    private static boolean put = false;
+    private static Object sLock = new Object();
+    private static Queue<Integer> sIds = new LinkedList<Integer>();
+
+    private AdWebView mAd;
+
+    @Override
+    public void onStart(Intent intent, int startId) {
+
+        if (intent != null) {
+            // Any action other than ACTION_PUT_AD, including the get action, clears put. A null
+            // action throws here.
+            if (intent.getAction().equals(ACTION_PUT_AD)) {
+                put = true;
+            } else {
+                put = false;
+            }
+            synchronized (sLock) {
+                // sLock guards only the check-and-set, so at most one worker thread is started at
+                // a time.
+                if (!sThreadRunning) {
+                    sThreadRunning = true;
+                    Thread favsThread = new Thread(null, this,
+                            "RefreshFavoriteTeams");
+                    favsThread.start();
+                }
+            }
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void run() {
+        if (!put) {
+            syncAd();
+        }
+        // Cleared outside sLock; a start that arrives just before this line is skipped and starts
+        // no new thread.
+        sThreadRunning = false;
+    }
+
+    private void syncAd() {
+
+    }
+}
