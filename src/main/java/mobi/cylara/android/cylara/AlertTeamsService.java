@@ -134,7 +134,7 @@ public class AlertTeamsService extends Service implements Runnable {
                 // newly added teams
                 Intent i = new Intent(
                         "mobi.cylara.provider.schedule.ACTION_SCHEDULE_TEAMS");
-                startService(i);
+                startService(i.setPackage(getPackageName()));
 
                 // Let's update the widget to reflect the new team schedule
                 if (outTeams.isEmpty()) {

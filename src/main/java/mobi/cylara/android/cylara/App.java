@@ -43,8 +43,8 @@ public class App extends Application {
         	
             Intent f = new Intent("mobi.cylara.provider.favorites.ACTION_GET_TEAMS");
             // Both services start on every process start, before any activity shows.
-            startService(f);
+            startService(f.setPackage(getPackageName()));
             Intent i = new Intent("mobi.cylara.provider.schedule.ACTION_REFRESH_SCHEDULE");
-            startService(i);
+            startService(i.setPackage(getPackageName()));
     }
 }

@@ -244,7 +244,7 @@ public class FavTeamsService extends Service implements Runnable {
 	                    	App.FavTeams = oldTeamInfo;
 	 					}
 	                    App.noFavs = true;
-	                    startService(new Intent("mobi.cylara.provider.schedule.ACTION_CANCEL_ALARMS"));		    		
+	                    startService(new Intent("mobi.cylara.provider.schedule.ACTION_CANCEL_ALARMS").setPackage(getPackageName()));		    		
 	    	    	}
 	        	}
 	        }

@@ -38,7 +38,7 @@ public class LeaguesConfigure extends ListActivity {
 		Bundle leagueBundleOut = BundleUtils.enBundleLeagues(mLeagues);
 		Intent leagueIntent = new Intent(LeaguesService.ACTION_PUT_LEAGUES);
 		leagueIntent.putExtra("mobi.cylara.League", leagueBundleOut);
-		startService(leagueIntent);
+		startService(leagueIntent.setPackage(getPackageName()));
 		super.onPause();
 	}
 	

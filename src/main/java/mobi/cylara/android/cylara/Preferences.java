@@ -69,7 +69,7 @@ public class Preferences extends PreferenceActivity {
 		super.onPause();
 		// Runs after super.onPause, once per pause, while the flag stays set.
 		if (enabled){
-			startService(new Intent("mobi.cylara.provider.schedule.ACTION_NETWORK_ALARM"));
+			startService(new Intent("mobi.cylara.provider.schedule.ACTION_NETWORK_ALARM").setPackage(getPackageName()));
 		}
 	}	
 	@Override

@@ -155,7 +155,7 @@ public class ScheduleWidgetService extends Service implements Runnable {
 				// With alert teams but no games, a schedule refresh is requested so later runs
 				// have games to show.
 				Intent ti = new Intent( "mobi.cylara.provider.schedule.ACTION_REFRESH_SCHEDULE" );
-				this.startService( ti );
+				this.startService( ti.setPackage( getPackageName() ) );
 			}
 		}
 		// This locks the old list object and then replaces the reference, so code locking on

@@ -105,11 +105,11 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 		
 		Intent fIntent = new Intent( "mobi.cylara.provider.favorites.ACTION_PUT_TEAMS" );
 		fIntent.putExtra( "mobi.cylara.team.Teams", favBundleOut );
-		startService( fIntent );
+		startService( fIntent.setPackage( getPackageName() ) );
 
 		Intent aIntent = new Intent( "mobi.cylara.provider.alerts.ACTION_PUT_TEAMS" );
 		aIntent.putExtra( "mobi.cylara.team.Teams", alertBundleOut );
-		startService( aIntent );
+		startService( aIntent.setPackage( getPackageName() ) );
 		
 		// Tell the widget that the alert teams were set
 		Intent i = new Intent( "mobi.cylara.broadcast.widget.APPWIDGET_ALERTS_SET" );
