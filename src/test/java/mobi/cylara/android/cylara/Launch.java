@@ -1,11 +1,8 @@
 package mobi.cylara.android.cylara;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -15,13 +12,14 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import site.Site;
+
 /**
- * Plays the phone: the app is created, Main is launched from the launcher intent, the grid's
- * leagues are printed and the screen is saved as target/main.png. Run by the README's start command.
+ * Plays the phone: the site stand-in is started, the app is created, Main is launched from the
+ * launcher intent, the grid's leagues are printed and the screen is saved as target/main.png. Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -30,12 +28,10 @@ public class Launch {
     public void start() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("mobi.cylara.android.cylara");
-        Main main = Robolectric.buildActivity(Main.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Site site = Phone.startSite();
+        Main main = Phone.launch(launcher);
 
-        GridView grid = (GridView) main.findViewById(R.id.menu_grid);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) ((ViewGroup) grid.getChildAt(i)).getChildAt(0);
+        for (ViewGroup cell : Phone.cells((GridView) main.findViewById(R.id.menu_grid))) {
             TextView title = (TextView) cell.getChildAt(1);
             TextView badge = (TextView) cell.getChildAt(2);
             System.out.println(title.getText()
@@ -49,5 +45,6 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: target/main.png");
+        site.stop();
     }
 }

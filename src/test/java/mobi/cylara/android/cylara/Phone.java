@@ -1,0 +1,89 @@
+package mobi.cylara.android.cylara;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import site.Site;
+
+/** What the launcher and the tests share: the site stand-in, launching Main, reading its grid. */
+final class Phone {
+
+    private static PausedExecutorService sNetwork;
+    private static File sSiteData;
+
+    private Phone() {
+    }
+
+    /** Starts the site stand-in on a copy of stubs/site's data in a new folder, which a test may change. */
+    static Site startSite() throws IOException {
+        sSiteData = Files.createTempDirectory("site").toFile();
+        for (File file : new File("stubs/site").listFiles()) {
+            Files.copy(file.toPath(), new File(sSiteData, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return Site.start(sSiteData);
+    }
+
+    /** Changes the running site's data: the text from becomes to in the data file. */
+    static void editSite(String file, String from, String to) throws IOException {
+        Path path = new File(sSiteData, file).toPath();
+        String data = new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
+        assertTrue(from, data.contains(from));
+        Files.write(path, data.replace(from, to).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Launches Main with the intent and lets it settle. As on a phone, its feeds answer after the
+     * first frame: the AsyncTasks wait until the screen is laid out.
+     */
+    static Main launch(Intent intent) {
+        sNetwork = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(sNetwork);
+        Main main = Robolectric.buildActivity(Main.class, intent).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Runs the waiting AsyncTasks, then the main looper a frame at a time, until all is done. */
+    static void settle() {
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } while (sNetwork != null && sNetwork.runAll() > 0);
+    }
+
+    /** The grid's cells: each holds the icon, the title and the count badge. */
+    static List<ViewGroup> cells(GridView grid) {
+        List<ViewGroup> cells = new ArrayList<ViewGroup>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            cells.add((ViewGroup) ((ViewGroup) grid.getChildAt(i)).getChildAt(0));
+        }
+        return cells;
+    }
+
+    static List<String> titles(GridView grid) {
+        List<String> titles = new ArrayList<String>();
+        for (ViewGroup cell : cells(grid)) {
+            titles.add(((TextView) cell.getChildAt(1)).getText().toString());
+        }
+        return titles;
+    }
+}
