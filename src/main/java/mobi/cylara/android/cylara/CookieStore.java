@@ -130,9 +130,9 @@ public class CookieStore {
                 int providerStart = temp.indexOf ("-t.", 0);
                 
                 // set league
-                String sub1 = temp.substring (leagueStart + 2, providerStart + 2);
-                // The league token kept here includes the "-t" part, for example "1-t" from
-                // "l.1-t.8", and the hash lookup must be keyed to match.
+                String sub1 = temp.substring (leagueStart, providerStart + 3);
+                // The league token kept here is the whole prefix up to the provider id, for
+                // example "l.nfl.com-t." from "l.nfl.com-t.1", as Data.mSportTeamTokenIdHash is keyed.
                 t.mLeagueId = Data.mSportTeamTokenIdHash.get (sub1);
                 
                 // set provider

@@ -180,11 +180,11 @@ public class FavTeamsService extends Service implements Runnable {
 	        Context context = this.getApplicationContext();
 	        CookieSyncManager.createInstance(context);
 	
-	        String cookie = cookieManager.getCookie("http://app.example");
+	        String cookie = cookieManager.getCookie("http://cylara.mobi");
 	        if (cookie == null) {
 	        	// If the WebView cookie store has no entry, the app's own CookieStore copy is used
 	        	// instead.
-	        	cookie = CookieStore.getCookie("http://app.example");
+	        	cookie = CookieStore.getCookie("http://cylara.mobi");
 	        }
 	        
 	        if (App.debug) {
@@ -222,6 +222,7 @@ public class FavTeamsService extends Service implements Runnable {
 		    				}
 		                    ContentValues cv = new ContentValues();
 		                    cv = team.getContentValues();
+		                    cv.remove(Team.GROUPID);
 		    	            boolean one = FavTeamManager.insertFavTeam(mResolver, cv);
 		    	            
 		                    // Remember if any of the records failed to be inserted.

@@ -97,7 +97,7 @@ public class League implements Parcelable, BaseColumns {
 	}
 	
 	public void setIsVisible(int isVisible)	{
-		
+		mIsVisible = isVisible;
 	}
 
 	public Integer getCountNum() {

@@ -3,6 +3,7 @@ package mobi.cylara.android.cylara;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
@@ -68,6 +70,21 @@ final class Phone {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } while (sNetwork != null && sNetwork.runAll() > 0);
+    }
+
+    /**
+     * Builds and starts the app's service with the intent it was sent, as the system would, and
+     * waits for the worker thread it starts.
+     */
+    static void runService(Class<? extends Service> type, Intent intent) throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Refresh")) {
+                thread.join(10000);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The grid's cells: each holds the icon, the title and the count badge. */
