@@ -877,6 +877,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 	}
 
 	public void refreshSchedule() {
+		startService(new Intent(ScheduleService.ACTION_REFRESH_SCHEDULE).setPackage(getPackageName()));
 	}
 
 	final View.OnClickListener mClickListener = new View.OnClickListener() {

@@ -19,9 +19,9 @@ public class Schedule implements Parcelable, BaseColumns{
 	public static final String TEAMID = "teamId";
 	public static final String LEAGUEID = "leagueId";
 	/**
-	 * The column name is "isHome", so the last-modified time is stored under that column.
+	 * The TeamGame table's lastModified column.
 	 */
-	public static final String LASTMODIFIED = "isHome";
+	public static final String LASTMODIFIED = "lastModified";
 	public static final String _ID = "_ID";
 	Integer mScheduleId;
 	Integer mTeamId;

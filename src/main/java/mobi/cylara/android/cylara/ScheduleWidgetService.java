@@ -115,7 +115,8 @@ public class ScheduleWidgetService extends Service implements Runnable {
 	}
 	
 	/**
-	 * One pass reloads data for all widgets; the queued IDs are not read here.
+	 * One pass reloads data for all widgets; the queued IDs are then drained, which clears the
+	 * running flag so that the next onStart starts a new thread.
 	 */
 	public void run() {
 		
@@ -162,6 +163,9 @@ public class ScheduleWidgetService extends Service implements Runnable {
 		// App.AlertTeams may hold a different object than this block.
 		synchronized ( App.AlertTeams ) {
 			App.AlertTeams = rTeams;	
+		}
+		while ( hasMoreUpdates() ) {
+			getNextUpdate();
 		}
 	}
 }

@@ -3,6 +3,7 @@ package mobi.cylara.android.cylara;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,9 +20,9 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -77,14 +78,30 @@ final class Phone {
      * waits for the worker thread it starts.
      */
     static void runService(Class<? extends Service> type, Intent intent) throws InterruptedException {
-        Set<Thread> before = Thread.getAllStackTraces().keySet();
         Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        awaitWorkers();
+    }
+
+    /** Waits for the services' worker threads (all named Refresh...), then idles the main looper. */
+    static void awaitWorkers() throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(thread) && thread.getName().startsWith("Refresh")) {
+            if (thread.getName().startsWith("Refresh")) {
                 thread.join(10000);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Plays the system: runs each service the app has asked for, and those they ask for, in turn. */
+    @SuppressWarnings("unchecked")
+    static void runStartedServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : app.getPackageManager().resolveService(intent, 0).serviceInfo.name;
+            runService((Class<? extends Service>) Class.forName(name), intent);
+        }
     }
 
     /** The grid's cells: each holds the icon, the title and the count badge. */

@@ -2,9 +2,13 @@ package mobi.cylara.android.cylara;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckedTextView;
@@ -17,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -29,28 +35,38 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsToggleTheNetworkAlarmAndOpenTheSetupScreens() {
+    public void settingsToggleTheNetworkAlarmAndOpenTheSetupScreens() throws Exception {
         shadowOf(mApp).clearStartedServices();
         ActivityController<Preferences> controller = Robolectric.buildActivity(Preferences.class).setup();
         Preferences settings = controller.get();
         ListView list = settings.getListView();
 
-        clickRow(list, 1);
+        clickRow(list, 2);
         assertEquals(LeaguesConfigure.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        clickRow(list, 3);
+        clickRow(list, 4);
         Intent teams = shadowOf(settings).getNextStartedActivity();
         assertEquals(TeamsConfigure.class.getName(), teams.getComponent().getClassName());
         assertEquals("nfl", teams.getDataString());
-
         controller.pause();
-        assertEquals(null, shadowOf(mApp).getNextStartedService());
+        assertNull(shadowOf(mApp).getNextStartedService());
+
+        // Checking the network box and leaving sets the refresh alarm; unchecking it clears it.
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) mApp.getSystemService(Context.ALARM_SERVICE));
         controller.resume();
         clickRow(list, 0);
         controller.pause();
-        Intent alarm = shadowOf(mApp).getNextStartedService();
-        assertEquals("mobi.cylara.provider.schedule.ACTION_NETWORK_ALARM", alarm.getAction());
-        assertEquals(mApp.getPackageName(), alarm.getPackage());
+        Phone.runStartedServices();
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ScheduledAlarm alarm = alarms.getScheduledAlarms().get(0);
+        assertEquals(15 * 60000L, alarm.interval);
+        assertEquals(ScheduleService.ACTION_REFRESH_SCHEDULE, shadowOf(alarm.operation).getSavedIntent().getAction());
+
+        controller.resume();
+        clickRow(list, 0);
+        controller.pause();
+        Phone.runStartedServices();
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test
