@@ -200,13 +200,7 @@ public class ScheduleService extends Service implements Runnable {
                 }
             }
             urlConn.disconnect();
-        } catch (IOException e) {
-            Log.e("ScheduleService", "Could not fetch the schedule of " + team, e);
-        } catch (ParserConfigurationException e) {
-            Log.e("ScheduleService", "Could not read the schedule of " + team, e);
-        } catch (SAXException e) {
-            Log.e("ScheduleService", "Could not read the schedule of " + team, e);
-        } catch (ParseException e) {
+        } catch (IOException | ParserConfigurationException | SAXException | ParseException e) {
             Log.e("ScheduleService", "Could not read the schedule of " + team, e);
         }
         return games;

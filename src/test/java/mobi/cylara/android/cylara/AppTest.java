@@ -27,7 +27,9 @@ public class AppTest {
         assertEquals(FavTeamsService.ACTION_GET_TEAMS, favorites.getAction());
         assertEquals(FavTeamsService.class.getName(),
                 app.getPackageManager().resolveService(favorites, 0).serviceInfo.name);
-        assertEquals("mobi.cylara.provider.schedule.ACTION_REFRESH_SCHEDULE",
-                shadowOf(app).getNextStartedService().getAction());
+        Intent schedule = shadowOf(app).getNextStartedService();
+        assertEquals(ScheduleService.ACTION_REFRESH_SCHEDULE, schedule.getAction());
+        assertEquals(ScheduleService.class.getName(),
+                app.getPackageManager().resolveService(schedule, 0).serviceInfo.name);
     }
 }
