@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,9 +142,10 @@ public class TeamsTest {
     }
 
     @Test
-    public void favoritesMigrateFromTheWebViewsOldCookie() throws InterruptedException {
+    public void favoritesMigrateFromTheWebViewsOldCookie() throws Exception {
+        // The favorites request that App sent at start runs with the old cookie in place.
         CookieManager.getInstance().setCookie("http://cylara.mobi", "favoriteTeams=l.nfl.com-t.1 l.mlb.com-t.3");
-        Phone.runService(FavTeamsService.class, new Intent(FavTeamsService.ACTION_GET_TEAMS));
+        Phone.runStartedServices();
         List<Team> stored = FavTeamManager.getAllFavTeams(mResolver);
         assertEquals(2, stored.size());
         assertEquals(Integer.valueOf(0), stored.get(0).getLeagueId());
@@ -157,12 +157,12 @@ public class TeamsTest {
     }
 
     @Test
-    public void favoritesMigrateFromTheCookieTheSiteHandsBack() throws InterruptedException, IOException {
+    public void favoritesMigrateFromTheCookieTheSiteHandsBack() throws Exception {
         Site site = Phone.startSite();
         try {
             Phone.editSite("site.properties", "there may be none.", "there may be none.\ncookie.1=favoriteTeams=l.nhl.com-t.2; path=/");
             CookieManager.getInstance().removeAllCookies(null);
-            Phone.runService(FavTeamsService.class, new Intent(FavTeamsService.ACTION_GET_TEAMS));
+            Phone.runStartedServices();
         } finally {
             site.stop();
         }
