@@ -183,6 +183,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 	private void setGrid() {
 		if (this.mMenuType.equals("main")) {
 			mGrid.setAdapter(new IconAdapter(this, App.VisibleLeagues));
+			mIsSubMenu = false;
 		} else {
 			this.setSubMenuGrid(mMenuType);
 		}
@@ -391,7 +392,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 
 	/**
 	 * Root leagues are left out of the sub-grid. ncaafootball is also listed under "football" with
-	 * the title "NCAA", whatever its own root is.
+	 * the title "NCAA", whatever its own root is, on a copy, so it keeps its own title elsewhere.
 	 */
 	public void setSubMenuGrid(String tag) {
 		Iterator<League> sli = mLeagues.iterator();
@@ -406,6 +407,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 			}
 			if (tempLeague.getLeagueName().equals("ncaafootball")
 					&& tag.equals("football")) {
+				tempLeague = League.fromBundle(League.writeToBundle(tempLeague));
 				tempLeague.mLeagueTitle = "NCAA";
 				mSubLeagues.add(tempLeague);
 			}

@@ -148,8 +148,10 @@ public class ScheduleService extends Service implements Runnable {
                 }
             }
             // ScheduleWidgetService asks for a refresh when it finds no games, so it is only
-            // started when there are some.
-            if (GameManager.getAllGames(mResolver).isEmpty()) {
+            // started when there are some. With no alert teams the widget keeps its set-up view.
+            if (teams.isEmpty()) {
+                sendBroadcast(new Intent(ScheduleBroadcastReceiver.APPWIDGET_NO_TEAMS));
+            } else if (GameManager.getAllGames(mResolver).isEmpty()) {
                 sendBroadcast(new Intent(ScheduleBroadcastReceiver.APPWIDGET_NO_GAMES));
             } else {
                 startService(new Intent(this, ScheduleWidgetService.class));

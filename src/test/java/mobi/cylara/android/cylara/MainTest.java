@@ -94,6 +94,10 @@ public class MainTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Phone.settle();
         assertEquals(11, Phone.titles(grid(main)).size());
+
+        // NCAA's sub-grid keeps the league table's titles after Football's has shown ncaafootball as NCAA.
+        tap(main, "NCAA");
+        assertEquals(Arrays.asList("Football", "Men's", "Women's"), Phone.titles(grid(main)));
     }
 
     @Test
@@ -187,5 +191,18 @@ public class MainTest {
         main.onOptionsItemSelected(menu.findItem(4));
         Phone.settle();
         assertEquals(11, Phone.titles(grid(main)).size());
+
+        // Back from a sub-grid league's page: the main grid's menu, and the back key leaves.
+        tap(main, "Golf");
+        tap(main, "PGA");
+        nextWeb(main);
+        Phone.returnToMain();
+        assertEquals(11, Phone.titles(grid(main)).size());
+        main.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(1).isVisible() && menu.findItem(2).isVisible() && menu.findItem(3).isVisible());
+        assertFalse(menu.findItem(4).isVisible());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
     }
 }

@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -32,6 +33,7 @@ import site.Site;
 final class Phone {
 
     private static PausedExecutorService sNetwork;
+    private static ActivityController<Main> sMain;
     private static File sSiteData;
 
     private Phone() {
@@ -61,9 +63,15 @@ final class Phone {
     static Main launch(Intent intent) {
         sNetwork = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(sNetwork);
-        Main main = Robolectric.buildActivity(Main.class, intent).setup().get();
+        sMain = Robolectric.buildActivity(Main.class, intent).setup();
         settle();
-        return main;
+        return sMain.get();
+    }
+
+    /** Brings the launched Main back to the front, as when the page it opened is left. */
+    static void returnToMain() {
+        sMain.pause().stop().restart().start().resume();
+        settle();
     }
 
     /** Runs the waiting AsyncTasks, then the main looper a frame at a time, until all is done. */

@@ -1,6 +1,7 @@
 package mobi.cylara.android.cylara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,14 +122,30 @@ public class ScheduleTest {
         Phone.editSite("games.txt", "nfl|0|5001|1|Bills|3|Dolphins|17|10|", "nfl|0|5001|1|Bills|3|Dolphins|24|10|");
         Phone.launch(null);
         Phone.runStartedServices();
-        assertEquals("24", text(R.id.away_score));
         assertEquals(Integer.valueOf(24), GameManager.findGame(mApp.getContentResolver(), 0, 5001).getAwayScore());
 
-        alert(1, 3);
+        // The pushed update alone puts the new score on the widget, which shows another game.
+        Intent push = null;
+        for (Intent sent : shadowOf(mApp).getBroadcastIntents()) {
+            if (ScheduleBroadcastReceiver.APPWIDGET_GAME_UPDATE.equals(sent.getAction())) {
+                push = sent;
+            }
+        }
+        assertNotNull(push);
+        broadcast(ScheduleBroadcastReceiver.APPWIDGET_CHANNEL);
+        assertEquals("Orioles", text(R.id.away_team));
+        mApp.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bills", text(R.id.away_team));
+        assertEquals("24", text(R.id.away_score));
+
+        alert(2, 8);
         for (Game game : GameManager.getAllGames(mApp.getContentResolver())) {
-            assertEquals(Integer.valueOf(1), game.getLeagueId());
+            assertEquals(Integer.valueOf(2), game.getLeagueId());
         }
         assertEquals(1, ScheduleManager.getAllScheduleIds(mApp.getContentResolver()).size());
+        assertEquals("Hawks", text(R.id.away_team));
+        assertEquals("Celtics", text(R.id.home_team));
     }
 
     @Test
@@ -144,6 +161,10 @@ public class ScheduleTest {
         alert(3, 2);
         broadcast(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         assertEquals("   No games scheduled", text(R.id.home_team));
+
+        // Once the last alert team is removed, the refresh that follows keeps the set-up view.
+        alert();
+        assertEquals("Click to set up alert teams", text(R.id.home_team));
 
         ConnectivityManager connect = (ConnectivityManager) mApp.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connect).setActiveNetworkInfo(null);
