@@ -94,15 +94,16 @@ public class AlertTeam implements Parcelable{
     }
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Ids travel as strings and mLastModified is not written, so a parceled copy always has a
-        // null mLastModified.
+        // Ids travel as strings, then mLastModified, which may be null.
         out.writeString(mLeagueId.toString());
         out.writeString(mTeamId.toString());
+        out.writeSerializable(mLastModified);
     }
 
     private AlertTeam(Parcel in) {
-        // Must read in the same order writeToParcel writes: league id first, then team id.
+        // Must read in the same order writeToParcel writes: league id, team id, last modified.
         mLeagueId = Integer.parseInt(in.readString());
         mTeamId = Integer.parseInt(in.readString());
+        mLastModified = (Calendar) in.readSerializable();
     }
 }

@@ -15,8 +15,8 @@ public class AlertTeamManager {
     private static String sLeagueSelection;
     private static String sTeamSelection;
     /**
-     * Shared argument arrays are refilled on every call, so concurrent calls from different
-     * threads can overwrite each other's arguments.
+     * Shared argument arrays are refilled on every call; the methods that use them are
+     * synchronized, so concurrent calls from different threads cannot overwrite each other's.
      */
     private static String[] sArguments1 = new String[1];
     private static String[] sArguments2 = new String[2];
@@ -77,7 +77,7 @@ public class AlertTeamManager {
     }
     
 
-    public static ArrayList<Team> getAlertTeams(ContentResolver cr,
+    public static synchronized ArrayList<Team> getAlertTeams(ContentResolver cr,
     		Integer leagueId) {
     	
     	// Returns all the alerts for a given leagueId
@@ -132,7 +132,7 @@ public class AlertTeamManager {
         return result;
     }
 
-    public static void updateAlertTeam(ContentResolver cr, ContentValues values,
+    public static synchronized void updateAlertTeam(ContentResolver cr, ContentValues values,
     		Integer leagueId, Integer teamId) {
 
         sArguments2[0] = leagueId.toString();
@@ -143,7 +143,7 @@ public class AlertTeamManager {
         }
     }
 
-    public static void updateAlertTeam(ContentResolver cr, Parcel in) {
+    public static synchronized void updateAlertTeam(ContentResolver cr, Parcel in) {
 
         // Reads the parcel as a Team, so it must have been written by Team, not AlertTeam.
         Team team = Team.CREATOR.createFromParcel(in);
@@ -163,7 +163,7 @@ public class AlertTeamManager {
         return (cr.delete(AlertTeam.CONTENT_URI, null, null) > 0);
     }
 
-    public static boolean alertTeamExists(ContentResolver cr, Integer leagueId,
+    public static synchronized boolean alertTeamExists(ContentResolver cr, Integer leagueId,
     		Integer teamId) {
     	
     	// Look up an alert to check if it exists.

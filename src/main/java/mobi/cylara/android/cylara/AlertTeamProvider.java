@@ -105,10 +105,9 @@ public class AlertTeamProvider extends ContentProvider {
                 where = where.concat(params.next() + DatabaseUtils.sqlEscapeString(paths.next()));
             }
 
-            // The path-built where replaces the selection argument, so a plain team URI gives an
-            // empty where and deletes every row. selectionArgs is still passed even though the
-            // where has no placeholders.
-            count = alertTeamDB.delete(ALERTTEAM_TABLE, where, selectionArgs);
+            // The path-built where is ANDed with the caller's selection, whose placeholders take
+            // selectionArgs; a plain team URI with no selection deletes every row.
+            count = alertTeamDB.delete(ALERTTEAM_TABLE, DatabaseUtils.concatenateWhere(where, selection), selectionArgs);
             break;
         }
         // Notifies even when nothing matched or the URI did not match at all.
@@ -137,7 +136,7 @@ public class AlertTeamProvider extends ContentProvider {
                     values);
             // insert returns -1 on failure, and then null is returned with no notification.
             if (rowID > 0) {
-                newUri = ContentUris.withAppendedId(CONTENT_URI, rowID);
+                newUri = ContentUris.withAppendedId(_uri, rowID);
                 getContext().getContentResolver().notifyChange(newUri, null);
             }
             return newUri;
@@ -209,8 +208,8 @@ public class AlertTeamProvider extends ContentProvider {
                 where = where.concat(params.next() + DatabaseUtils.sqlEscapeString(paths.next()));
             }
 
-            int count = alertTeamDB.update(ALERTTEAM_TABLE, values, where,
-                    selectionArgs);
+            int count = alertTeamDB.update(ALERTTEAM_TABLE, values,
+                    DatabaseUtils.concatenateWhere(where, selection), selectionArgs);
 
             getContext().getContentResolver().notifyChange(uri, null);
             return count;

@@ -90,7 +90,7 @@ public class FavTeamManager
 	 * Same as getAllFavTeams, but filtered to one league. leagueId must not be null, because it is
 	 * converted with toString().
 	 */
-	public static ArrayList<Team> getFavTeams(ContentResolver cr, Integer leagueId) 
+	public static synchronized ArrayList<Team> getFavTeams(ContentResolver cr, Integer leagueId) 
 	{
 		ArrayList<Team> result = new ArrayList<Team>();
 		sArguments1[0] = leagueId.toString();
@@ -147,7 +147,7 @@ public class FavTeamManager
 	 * Updates the row matching both ids. Null values skip the update, but null ids throw before
 	 * that check.
 	 */
-	public static void updateFavTeam(ContentResolver cr, ContentValues values, Integer leagueId, Integer teamId) 
+	public static synchronized void updateFavTeam(ContentResolver cr, ContentValues values, Integer leagueId, Integer teamId) 
 	{
 		sArguments2[0] = leagueId.toString();
 		sArguments2[1] = teamId.toString();
@@ -158,7 +158,7 @@ public class FavTeamManager
 		}
     }
 	
-	public static void updateFavTeam(ContentResolver cr, Parcel in) 
+	public static synchronized void updateFavTeam(ContentResolver cr, Parcel in) 
 	{
 		// Team.CREATOR reads the team from the parcel. The parcel must be positioned at the start
 		// of a written Team.
@@ -185,7 +185,7 @@ public class FavTeamManager
 	/**
 	 * Only the row count is used. Any matching row makes the result true.
 	 */
-	public static boolean favTeamExists(ContentResolver cr, Integer leagueId, Integer teamId) 
+	public static synchronized boolean favTeamExists(ContentResolver cr, Integer leagueId, Integer teamId) 
 	{
 		boolean result = false;
 		Cursor c = null;

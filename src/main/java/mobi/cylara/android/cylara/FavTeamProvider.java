@@ -90,12 +90,12 @@ public class FavTeamProvider extends ContentProvider {
         switch (uriMatcher.match(uri)) {
         case FAVTEAMS:
         	// Segments are quoted through sqlEscapeString before being concatenated. With a bare
-        	// "team" URI the WHERE stays empty and every row is deleted.
+        	// "team" URI and no selection the WHERE stays empty and every row is deleted.
         	while (driver.hasNext() && lister.hasNext()) {
         		where = where.concat(lister.next() + DatabaseUtils.sqlEscapeString(driver.next()));
         	}
-            // The caller's selection string is never used here, only the selectionArgs.
-            count = favTeamDB.delete(FAVTEAM_TABLE, where, selectionArgs);
+            // The caller's selection is ANDed with the path's WHERE and takes the selectionArgs.
+            count = favTeamDB.delete(FAVTEAM_TABLE, DatabaseUtils.concatenateWhere(where, selection), selectionArgs);
             break;
         default:
             break;
@@ -127,7 +127,7 @@ public class FavTeamProvider extends ContentProvider {
                 // SQLite insert returns -1 on failure, so any non-positive id is treated as "no
                 // row" and returns null.
                 if (rowID > 0L) {
-                    final Uri uri = ContentUris.withAppendedId(CONTENT_URI, rowID);
+                    final Uri uri = ContentUris.withAppendedId(url, rowID);
 
                     getContext().getContentResolver().notifyChange(uri, null);
 
@@ -180,7 +180,7 @@ public class FavTeamProvider extends ContentProvider {
         }
 
         final Cursor c = qb.query(favTeamDB, projection, selection, selectionArgs, null, null, sortOrder);
-        // Cursors are registered on the request URI, and insert notifies on CONTENT_URI/rowId.
+        // Cursors are registered on the request URI, and insert notifies on the team URI/rowId.
         c.setNotificationUri(getContext().getContentResolver(), uri);
 
         return c;
@@ -199,11 +199,11 @@ public class FavTeamProvider extends ContentProvider {
         
     	switch (uriMatcher.match(uri)) {
             case FAVTEAMS:
-            	// An empty where (a bare "team" URI) updates every row.
+            	// An empty where (a bare "team" URI with no selection) updates every row.
             	while (driver.hasNext() && lister.hasNext()) {
             		where = where.concat(lister.next() + DatabaseUtils.sqlEscapeString(driver.next()));
             	}
-                count = favTeamDB.update(FAVTEAM_TABLE, values, where, selectionArgs);
+                count = favTeamDB.update(FAVTEAM_TABLE, values, DatabaseUtils.concatenateWhere(where, selection), selectionArgs);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);

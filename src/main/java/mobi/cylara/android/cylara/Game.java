@@ -506,8 +506,8 @@ public class Game implements Parcelable, BaseColumns {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         TimeZone tz = TimeZone.getTimeZone("GMT");
         sdf.setTimeZone(tz);
-		// Throws if mGameDate is null, as when fromCursor could not parse the date.
-		String dateString = sdf.format(mGameDate);
+		// A game whose date could not be parsed shows an empty date, as getContentValues stores it.
+		String dateString = mGameDate != null ? sdf.format(mGameDate) : "";
 		return dateString + ": " + mAwayTeam + " at " + mHomeTeam; 
 	}
 

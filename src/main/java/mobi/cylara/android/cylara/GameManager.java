@@ -13,8 +13,8 @@ import java.util.ArrayList;
  */
 public class GameManager {
     /**
-     * The argument arrays are shared across calls, so they must not be used from more than one
-     * thread at once.
+     * The argument arrays are shared across calls, so the methods that use them are synchronized
+     * to keep them to one thread at once.
      */
     private static String[] sArguments1 = new String[1];
     private static String[] sArguments2 = new String[2];
@@ -83,7 +83,7 @@ public class GameManager {
      * True when at least one game row exists for the schedule. Only the id column is projected to
      * keep the query small.
      */
-    public static boolean gamesExist(ContentResolver cr, Integer scheduleId) {
+    public static synchronized boolean gamesExist(ContentResolver cr, Integer scheduleId) {
         boolean insertGames = false;
         Cursor c = null;
         try  {
@@ -117,7 +117,7 @@ public class GameManager {
      * True only when at least one row matched league and game id. A null values argument updates
      * nothing and returns false.
      */
-    public static boolean updateGame(ContentResolver cr, ContentValues values, Integer leagueId, Integer gameId) {
+    public static synchronized boolean updateGame(ContentResolver cr, ContentValues values, Integer leagueId, Integer gameId) {
         int updateCount = 0;
         sArguments2[0] = leagueId.toString();
         sArguments2[1] = gameId.toString();
@@ -131,7 +131,7 @@ public class GameManager {
      * Consumes the next Game from the parcel. The null check comes after the ids are already
      * dereferenced.
      */
-    public static void updateGame(ContentResolver cr, Parcel p) {
+    public static synchronized void updateGame(ContentResolver cr, Parcel p) {
     	Game game = Game.CREATOR.createFromParcel(p);
         sArguments2[0] = game.mLeagueId.toString();
         sArguments2[1] = game.mGameId.toString();
@@ -143,7 +143,7 @@ public class GameManager {
     /**
      * True when any row was removed for this schedule.
      */
-    public static boolean deleteGames(ContentResolver cr, Integer schedule_id) {
+    public static synchronized boolean deleteGames(ContentResolver cr, Integer schedule_id) {
         sArguments1[0] = schedule_id.toString();
         return cr.delete(Game.CONTENT_URI, sScheduleIdSelection, sArguments1) > 0;
     }
@@ -151,7 +151,7 @@ public class GameManager {
     /**
      * Returns the first matching row, or null when none exists.
      */
-    public static Game getGame(ContentResolver cr, Integer leagueId, Integer gameId) {
+    public static synchronized Game getGame(ContentResolver cr, Integer leagueId, Integer gameId) {
     	sArguments2[0] = leagueId.toString();
     	sArguments2[1] = gameId.toString();
         Game game = null;
@@ -173,7 +173,7 @@ public class GameManager {
     /**
      * Returns only the first game of the schedule, in provider order.
      */
-    public static Game findGame(ContentResolver cr, Integer scheduleId) {
+    public static synchronized Game findGame(ContentResolver cr, Integer scheduleId) {
         sArguments1[0] = scheduleId.toString();
         Game game = null;
         Cursor c = null;
@@ -191,7 +191,7 @@ public class GameManager {
         return game;
     }
 
-    public static Game findGame(ContentResolver cr, Integer leagueId, Integer gameId) {
+    public static synchronized Game findGame(ContentResolver cr, Integer leagueId, Integer gameId) {
     	sArguments2[0] = leagueId.toString();
     	sArguments2[1] = gameId.toString();
         Game game = null;
@@ -231,7 +231,7 @@ public class GameManager {
     /**
      * Returns an empty list when the schedule has no games, never null.
      */
-    public static ArrayList<Game> getGames(ContentResolver cr, Integer schedule_id) {
+    public static synchronized ArrayList<Game> getGames(ContentResolver cr, Integer schedule_id) {
     	ArrayList<Game> games = new ArrayList<Game>();
         sArguments1[0] = schedule_id.toString();
         Cursor c = null;

@@ -91,17 +91,18 @@ public class Group implements Parcelable	{
 	
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		// Integers travel as decimal strings, e.g. 12 becomes "12" and is parsed back to 12. The
-		// Parcel constructor must read the same four values in this order.
+		// Integers travel as decimal strings, e.g. 12 becomes "12" and is parsed back to 12; the
+		// team id, which no Group source sets, travels as a value that may be null. The Parcel
+		// constructor must read the same four values in this order.
 		out.writeString(mLeagueId.toString());	
-		out.writeString(mTeamId.toString());
+		out.writeValue(mTeamId);
 		out.writeString(mGroupId.toString());
 		out.writeString(mGroupName);
 	}
 	
 	private Group(Parcel in) {
 		mLeagueId = Integer.parseInt(in.readString());
-		mTeamId = Integer.parseInt(in.readString());
+		mTeamId = (Integer) in.readValue(null);
 		mGroupId = Integer.parseInt(in.readString());
 		mGroupName = in.readString();
 	}

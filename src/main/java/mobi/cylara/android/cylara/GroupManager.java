@@ -11,7 +11,8 @@ import java.util.List;
  */
 public class GroupManager {
 	/**
-	 * One array shared by every getGroups call; each call overwrites slot 0 before querying.
+	 * One array shared by every getGroups call; each call overwrites slot 0 before querying, and
+	 * getGroups is synchronized so that concurrent calls cannot overwrite each other's league.
 	 */
 	private static String[] sArguments = new String[1];
 	private static String sLeagueSelection;
@@ -66,7 +67,7 @@ public class GroupManager {
 		return list;
 	}
 	
-	public static List<Group> 
+	public static synchronized List<Group> 
 	getGroups(ContentResolver contentResolver, Integer leagueId)	{
 		List<Group> list = new ArrayList<Group>();
 		// leagueId must be non-null; its decimal text fills the single ? placeholder.

@@ -105,11 +105,11 @@ public class LeagueManager {
      * the list is empty when no row matches. A null leagueId throws NullPointerException at
      * toString.
      */
-    public static List<League> getLeague(ContentResolver cr, Integer leagueId)
+    public static synchronized List<League> getLeague(ContentResolver cr, Integer leagueId)
     {
         List<League> leagues = new ArrayList<League>();
-        // Writes into the shared static argument array, so calls from two threads at once can
-        // overwrite each other's leagueId before the query reads it.
+        // Writes into the shared static argument array; the methods that use it are synchronized,
+        // so another thread cannot overwrite leagueId before the query reads it.
         sArguments1[0] = leagueId.toString();
 
         Cursor c = null;
@@ -151,7 +151,7 @@ public class LeagueManager {
      * Sorted by indexOrder. A null root is stored in the argument array as is; whether the
      * provider accepts a null bind argument depends on the provider.
      */
-    public static List<League> getLeaguesByRoot(ContentResolver cr, String root)
+    public static synchronized List<League> getLeaguesByRoot(ContentResolver cr, String root)
     {
         List<League> leagues = new ArrayList<League>();
         sArguments1[0] = root;
@@ -195,7 +195,7 @@ public class LeagueManager {
      * isRoot is compared as text, "1" or "0", against the isRoot column. A null isRoot throws
      * NullPointerException.
      */
-    public static List<League> getLeaguesByIsRoot(ContentResolver cr, Integer isRoot)
+    public static synchronized List<League> getLeaguesByIsRoot(ContentResolver cr, Integer isRoot)
     {
         List<League> leagues = new ArrayList<League>();
         sArguments1[0] = isRoot.toString();
@@ -239,7 +239,7 @@ public class LeagueManager {
      * Returns only leagues that are both visible and root, sorted by indexOrder, not every visible
      * league as the name suggests.
      */
-    public static List<League> getVisibleLeagues(ContentResolver cr)
+    public static synchronized List<League> getVisibleLeagues(ContentResolver cr)
     {
         List<League> leagues = new ArrayList<League>();
         // Both placeholders take "1", so only rows with isVisible = 1 and isRoot = 1 match;
@@ -283,7 +283,7 @@ public class LeagueManager {
     }
 
     //content://mobi.cylara.provider.league/league/
-    public static void updateLeague(ContentResolver cr, ContentValues values, Integer leagueId)
+    public static synchronized void updateLeague(ContentResolver cr, ContentValues values, Integer leagueId)
     {
         // This URI is parsed on each call and kept separate from League.CONTENT_URI, so the two
         // must point to the same table for updates to reach the rows that the getters read.

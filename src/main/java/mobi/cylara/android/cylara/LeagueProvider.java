@@ -213,9 +213,9 @@ public class LeagueProvider extends ContentProvider {
 				String term = columnIt.next() + DatabaseUtils.sqlEscapeString(uriIt.next());
 				where = (where == null) ? term : where.concat(term);
 			}
-			// The where clause comes only from the path; the selection argument is not used. For
-			// the bare "league" URI, where stays null and every row is deleted.
-			int count = leagueDB.delete(LEAGUE_TABLE, where, selectionArgs);
+			// The path's where clause is ANDed with the caller's selection. For the bare "league"
+			// URI with no selection, every row is deleted.
+			int count = leagueDB.delete(LEAGUE_TABLE, DatabaseUtils.concatenateWhere(where, selection), selectionArgs);
 			// Observers registered on this URI, or on a parent URI when notifications to
 			// descendants are enabled, are told to requery.
 			getContext().getContentResolver().notifyChange(uri, null);
@@ -306,10 +306,10 @@ public class LeagueProvider extends ContentProvider {
 				qb.appendWhereEscapeString(uriIt.next());
 			}
 			break;
+		default:
+			throw new IllegalArgumentException("Unsupported URI: " + uri);
 		}
 
-		// Any URI the matcher rejects skips the switch. It is queried with no table set on the
-		// builder.
 		Cursor c = qb.query(leagueDB, projection, selection, selectionArgs,
 				null, null, sortOrder);
 		// The cursor watches the request URI, so notifyChange calls from delete, insert and update
@@ -331,9 +331,12 @@ public class LeagueProvider extends ContentProvider {
 
 		switch (uriMatcher.match(uri)) {
 		case LEAGUES:
-			// Only the caller's selection filters this update; the path segments read above are
-			// not applied.
+			// The path segments filter as in delete, ANDed with the caller's selection.
 			String where = selection;
+			while (uriIt.hasNext() && columnIt.hasNext())
+			{
+				where = DatabaseUtils.concatenateWhere(columnIt.next() + DatabaseUtils.sqlEscapeString(uriIt.next()), where);
+			}
 			int count = leagueDB.update(LEAGUE_TABLE, values, where,
 					selectionArgs);
 			getContext().getContentResolver().notifyChange(uri, null);

@@ -15,7 +15,7 @@ public class ScheduleManager {
 
 	/**
 	 * These argument arrays are shared by every method and refilled just before each call, so
-	 * calls must not overlap across threads.
+	 * the methods that use them are synchronized and calls cannot overlap across threads.
 	 */
 	private static String[] sArguments1 = new String[1];
 	private static String[] sArguments2 = new String[2];
@@ -62,7 +62,7 @@ public class ScheduleManager {
     	return scheduleIds;
     }
 
-    public static Integer findScheduleId(ContentResolver cr, Integer leagueId, Integer teamId) {
+    public static synchronized Integer findScheduleId(ContentResolver cr, Integer leagueId, Integer teamId) {
     	Cursor c = null;
     	Integer res = null;
     	
@@ -91,7 +91,7 @@ public class ScheduleManager {
     /**
      * True when at least one row has this _ID.
      */
-    public static boolean scheduleExists(ContentResolver cr, String id) {
+    public static synchronized boolean scheduleExists(ContentResolver cr, String id) {
     	Cursor c = null;
     	boolean result = false;
     	int cnt = 0;
@@ -132,7 +132,7 @@ public class ScheduleManager {
 		return success;
 	}
 
-	public static boolean deleteSchedule(ContentResolver cr, Integer id) {
+	public static synchronized boolean deleteSchedule(ContentResolver cr, Integer id) {
 		int rowsAffected = 0;
 
 		sArguments1[0] = id.toString();
@@ -145,7 +145,7 @@ public class ScheduleManager {
 	/**
 	 * Returns null when no row has this _ID.
 	 */
-	public static Schedule findSchedule(ContentResolver cr, String scheduleId) {
+	public static synchronized Schedule findSchedule(ContentResolver cr, String scheduleId) {
 		Cursor c = null;
 		Schedule schedule = null;
 

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -111,7 +112,7 @@ public class ScheduleProvider extends ContentProvider {
 		String whereValue = "";
 
         // The first segment ("game" or "team") only picks the table, so it is skipped before
-        // pairing values with prefixes.
+        // pairing values with prefixes. The path's filter is ANDed with the caller's selection.
         Iterator<String> uriValueList = uri.getPathSegments().iterator();
 		if (uriValueList.hasNext()) {
 			uriValueList.next();
@@ -123,16 +124,16 @@ public class ScheduleProvider extends ContentProvider {
 	        case GAME:
 	        	uriParamList = gameList.iterator();
 	        	while (uriValueList.hasNext() && uriParamList.hasNext()) {
-	        		whereValue = whereValue.concat(uriParamList.next() + uriValueList.next());
+	        		whereValue = whereValue.concat(uriParamList.next() + DatabaseUtils.sqlEscapeString(uriValueList.next()));
 	        	}
-	        	count = db.delete(GAME_TABLE, selection, selectionArgs);
+	        	count = db.delete(GAME_TABLE, DatabaseUtils.concatenateWhere(whereValue, selection), selectionArgs);
 	        	break;
 	        case SCHEDULE:
 	        	uriParamList = scheduleList.iterator();
 	        	while (uriValueList.hasNext() && uriParamList.hasNext()) {
-	        		whereValue = whereValue.concat(uriParamList.next() + uriValueList.next());
+	        		whereValue = whereValue.concat(uriParamList.next() + DatabaseUtils.sqlEscapeString(uriValueList.next()));
 	        	}
-	        	count = db.delete(SCHEDULE_TABLE, selection, selectionArgs);
+	        	count = db.delete(SCHEDULE_TABLE, DatabaseUtils.concatenateWhere(whereValue, selection), selectionArgs);
 	        	break;
 	        default:
 	            throw new IllegalArgumentException("Unknown URI " + uri);
@@ -274,16 +275,16 @@ public class ScheduleProvider extends ContentProvider {
 	        case GAME:
 	        	uriParamList = gameList.iterator();
 	        	while (uriValueList.hasNext() && uriParamList.hasNext()) {
-	        		whereValue = whereValue.concat(uriParamList.next() + uriValueList.next());
+	        		whereValue = whereValue.concat(uriParamList.next() + DatabaseUtils.sqlEscapeString(uriValueList.next()));
 	        	}
-	        	count = db.update(GAME_TABLE, values, selection, selectionArgs);
+	        	count = db.update(GAME_TABLE, values, DatabaseUtils.concatenateWhere(whereValue, selection), selectionArgs);
 	        	break;
 	        case SCHEDULE:
 	        	uriParamList = scheduleList.iterator();
 	        	while (uriValueList.hasNext() && uriParamList.hasNext()) {
-	        		whereValue = whereValue.concat(uriParamList.next() + uriValueList.next());
+	        		whereValue = whereValue.concat(uriParamList.next() + DatabaseUtils.sqlEscapeString(uriValueList.next()));
 	        	}
-	        	count = db.update(SCHEDULE_TABLE, values, selection, selectionArgs);
+	        	count = db.update(SCHEDULE_TABLE, values, DatabaseUtils.concatenateWhere(whereValue, selection), selectionArgs);
 	        	break;
         	default:
         		throw new IllegalArgumentException("Unknown URI " + uri);

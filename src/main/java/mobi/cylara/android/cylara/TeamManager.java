@@ -8,8 +8,8 @@ import java.util.List;
 
 public class TeamManager {
 	/**
-	 * Shared argument arrays are overwritten on every call, so concurrent queries from different
-	 * threads can mix their arguments.
+	 * Shared argument arrays are overwritten on every call; the methods that use them are
+	 * synchronized, so concurrent queries from different threads cannot mix their arguments.
 	 */
 	private static String[] sArguments1 = new String[1];
 	private static String[] sArguments2 = new String[2];
@@ -84,7 +84,7 @@ public class TeamManager {
 	/**
 	 * A null leagueId throws NullPointerException before the query.
 	 */
-	public static List< Team > getTeams( ContentResolver cr, Integer leagueId ) {
+	public static synchronized List< Team > getTeams( ContentResolver cr, Integer leagueId ) {
 
 		ArrayList< Team > result = new ArrayList< Team >();
 		
@@ -119,7 +119,7 @@ public class TeamManager {
 		return result;
 	}
 
-	public static List< Team > getTeamsByGroup( ContentResolver cr, Integer leagueId, 
+	public static synchronized List< Team > getTeamsByGroup( ContentResolver cr, Integer leagueId, 
 			Integer groupId ) {
 
 		ArrayList< Team > result = new ArrayList< Team >();
@@ -160,7 +160,7 @@ public class TeamManager {
 	 * Returns an empty Team with all fields null when no row matches, not null; callers must check
 	 * the IDs.
 	 */
-	public static Team getTeamByProviderId( ContentResolver cr, Integer leagueId, String providerId ) {
+	public static synchronized Team getTeamByProviderId( ContentResolver cr, Integer leagueId, String providerId ) {
 		Team result = new Team();
 
 		Integer league = leagueId;
@@ -196,7 +196,7 @@ public class TeamManager {
 	 * Like getTeamByProviderId, a miss yields a Team with null fields, and only the first matching
 	 * row is used.
 	 */
-	public static Team getTeam( ContentResolver cr, Integer leagueId, Integer teamId ) {
+	public static synchronized Team getTeam( ContentResolver cr, Integer leagueId, Integer teamId ) {
 
 		Team result = new Team();
 

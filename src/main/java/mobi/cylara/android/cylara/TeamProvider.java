@@ -42,7 +42,7 @@ public class TeamProvider extends ContentProvider {
 	 * through update is lost. Bump it whenever the seed data or schema changes, or existing
 	 * installs keep their old rows.
 	 */
-	private static final int DATABASE_VERSION = 22;
+	private static final int DATABASE_VERSION = 23;
 	/**
 	 * The table name is also written literally in the seed INSERT statements, so renaming it here
 	 * alone breaks seeding.
@@ -645,7 +645,7 @@ public class TeamProvider extends ContentProvider {
 				db.execSQL("INSERT INTO Team (leagueId, teamId, providerId, groupId, teamName) VALUES (5,179,'C40',3,'St. Bonaventure Bonnies')");
 				// The name contains a doubled quote, which is SQL escaping for a single apostrophe
 				// in the stored name.
-				db.execSQL("INSERT INTO Team (leagueId, teamId, providerId, groupId, teamName) VALUES (5,227,'C44',3,'St. Joseph''s Hawks')");
+				db.execSQL("INSERT INTO Team (leagueId, teamId, providerId, groupId, teamName) VALUES (5,2603,'C44',3,'St. Joseph''s Hawks')");
 				db.execSQL("INSERT INTO Team (leagueId, teamId, providerId, groupId, teamName) VALUES (5,218,'C77',3,'Temple Owls')");
 				db.execSQL("INSERT INTO Team (leagueId, teamId, providerId, groupId, teamName) VALUES (5,113,'B61',3,'UMass Minutemen')");
 				db.execSQL("INSERT INTO Team (leagueId, teamId, providerId, groupId, teamName) VALUES (5,2752,'D28',3,'Xavier Musketeers')");
@@ -984,16 +984,16 @@ public class TeamProvider extends ContentProvider {
 	}
 	
 	/**
-	 * Deletes rows selected by the URI path. Each path segment after the first is quoted with
-	 * sqlEscapeString and appended after its prefix from teamList or groupList. For example,
-	 * "team/4/103" becomes leagueId='4' AND teamId='103'. The columns have integer affinity, so
-	 * SQLite converts these quoted numbers to integers before comparing.
+	 * Deletes rows selected by the URI path and the caller's selection. Each path segment after the
+	 * first is quoted with sqlEscapeString and appended after its prefix from teamList or groupList.
+	 * For example, "team/4/103" becomes leagueId='4' AND teamId='103'. The columns have integer
+	 * affinity, so SQLite converts these quoted numbers to integers before comparing.
 	 */
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		// Starts empty, so a bare "team" or "group" URI passes an empty WHERE clause.
-		// SQLiteDatabase.delete treats an empty clause as no filter and removes every row of the
-		// table.
+		// Starts empty, so a bare "team" or "group" URI with no selection passes an empty WHERE
+		// clause. SQLiteDatabase.delete treats an empty clause as no filter and removes every row
+		// of the table.
 		String whereClause = "";
 		// Path segments of the URI, for example ["team", "4", "103"] for "team/4/103".
 		Iterator<String> uriIterator = uri.getPathSegments().iterator();
@@ -1018,9 +1018,9 @@ public class TeamProvider extends ContentProvider {
 				// it, so a segment can only ever be a literal, never part of the SQL.
 				whereClause = whereClause.concat(teamIterator.next() + DatabaseUtils.sqlEscapeString(uriIterator.next()));
 			}
-	    	// Only the URI builds the WHERE clause; the caller's selection string is not used.
+	    	// The URI's clause is ANDed with the caller's selection, which takes the selectionArgs.
 	    	// With an empty clause every row is deleted, as noted above.
-	    	count = teamDB.delete(TEAM_TABLE, whereClause, selectionArgs);
+	    	count = teamDB.delete(TEAM_TABLE, DatabaseUtils.concatenateWhere(whereClause, selection), selectionArgs);
 	    	break;
 	      case GROUPS:
 	    	  // Same pairing as for teams, but the second segment is compared with groupId.
@@ -1029,7 +1029,7 @@ public class TeamProvider extends ContentProvider {
 					whereClause = whereClause.concat(groupIterator.next() + DatabaseUtils.sqlEscapeString(uriIterator.next()));
 				}
 	    	  // Deletes from the Conference table.
-	    	  count = teamDB.delete(GROUP_TABLE, whereClause, selectionArgs);
+	    	  count = teamDB.delete(GROUP_TABLE, DatabaseUtils.concatenateWhere(whereClause, selection), selectionArgs);
 	    	  break;	
 		  default: 
 			  // Thrown before notifyChange, so observers are not notified for an unmatched URI.
@@ -1192,8 +1192,8 @@ public class TeamProvider extends ContentProvider {
 	}
 
 	/**
-	 * Updates rows selected by the URI path, built exactly as in delete. A bare "team" or "group"
-	 * URI has an empty WHERE clause and updates every row of the table.
+	 * Updates rows selected by the URI path and the caller's selection, built exactly as in delete.
+	 * A bare "team" or "group" URI with no selection updates every row of the table.
 	 */
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
@@ -1216,8 +1216,8 @@ public class TeamProvider extends ContentProvider {
 					// compared as a literal.
 					whereClause = whereClause.concat(teamIterator.next() + DatabaseUtils.sqlEscapeString(uriIterator.next()));
 				}
-	            // The caller's selection is not used; only the path builds the WHERE clause.
-	            count = teamDB.update(TEAM_TABLE, values, whereClause, selectionArgs);
+	            // The path's clause is ANDed with the caller's selection.
+	            count = teamDB.update(TEAM_TABLE, values, DatabaseUtils.concatenateWhere(whereClause, selection), selectionArgs);
 	            break;
 	        case GROUPS:
 	        	while(uriIterator.hasNext() &&
@@ -1225,7 +1225,7 @@ public class TeamProvider extends ContentProvider {
 					whereClause = whereClause.concat(groupIterator.next() + DatabaseUtils.sqlEscapeString(uriIterator.next()));
 				}
 	        	// Updates the Conference table.
-	        	count = teamDB.update(GROUP_TABLE, values, whereClause, selectionArgs);
+	        	count = teamDB.update(GROUP_TABLE, values, DatabaseUtils.concatenateWhere(whereClause, selection), selectionArgs);
 	        	break;	
 	        default: 
 	    			// Thrown before notifyChange, so observers hear nothing for an unmatched URI.
