@@ -10,8 +10,8 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 /**
- * Runs as its own Runnable; onStart starts one background thread per burst of requests, and later
- * starts are dropped while that thread is alive.
+ * Runs as its own Runnable; onStart starts one background thread per burst of requests, and a
+ * start that comes while that thread is alive gets another pass of it.
  */
 public class AdService extends Service implements Runnable {
 
@@ -44,6 +44,8 @@ public class AdService extends Service implements Runnable {
                     Thread favsThread = new Thread(null, this,
                             "RefreshFavoriteTeams");
                     favsThread.start();
+                } else {
+                    sIds.add(startId);
                 }
             }
         }
@@ -59,9 +61,17 @@ public class AdService extends Service implements Runnable {
         if (!put) {
             syncAd();
         }
-        // Cleared outside sLock; a start that arrives just before this line is skipped and starts
-        // no new thread.
-        sThreadRunning = false;
+        // Cleared under sLock; a start that arrived during this pass gets another one, and with
+        // none left the service stops.
+        synchronized (sLock) {
+            sThreadRunning = !sIds.isEmpty();
+            sIds.clear();
+        }
+        if (sThreadRunning) {
+            run();
+        } else {
+            stopSelf();
+        }
     }
 
     private void syncAd() {

@@ -14,7 +14,7 @@ import java.util.Queue;
 
 /**
  * Same one-worker-thread scheme as the other services. For a put, the list is stored in a static
- * field before the thread starts.
+ * field before the thread starts; a request that comes while it runs gets another pass.
  */
 public class AlertTeamsService extends Service implements Runnable {
 
@@ -37,9 +37,8 @@ public class AlertTeamsService extends Service implements Runnable {
             if (intent.getAction().equals(ACTION_PUT_TEAMS)) {
                 Bundle bundleIn = intent.getBundleExtra(
                         "mobi.cylara.team.Teams");
-                // Overwritten on each put start, so a second put arriving while a thread is
-                // already running can change the list mid-run, and it is never applied by a new
-                // thread.
+                // Overwritten on each put start; a put arriving while a thread is already running
+                // is queued and applied by another pass of that thread.
                 mTeams = BundleUtils.unBundleTeams(bundleIn);
                 put = true;
             } else {
@@ -51,6 +50,8 @@ public class AlertTeamsService extends Service implements Runnable {
                     Thread alertsThread = new Thread(null, this,
                             "RefreshAlertoriteTeams");
                     alertsThread.start();
+                } else {
+                    sIds.add(startId);
                 }
             }
         }
@@ -166,6 +167,15 @@ public class AlertTeamsService extends Service implements Runnable {
                 App.noAlerts = false;
             }
         }
-        sThreadRunning = false;
+        // Requests that came during this pass get another one; with none left the service stops.
+        synchronized (sLock) {
+            sThreadRunning = !sIds.isEmpty();
+            sIds.clear();
+        }
+        if (sThreadRunning) {
+            run();
+        } else {
+            stopSelf();
+        }
     }
 }

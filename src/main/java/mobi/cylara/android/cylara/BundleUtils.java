@@ -130,37 +130,33 @@ public class BundleUtils
             Game g = ngi.next();
             if (g != null)
             {
-                if (g.mLeagueId == team.getLeagueId()
-                    && (g.mHomeTeamId == team.getTeamId() || g.mAwayTeamId == team.getTeamId()))
+                if (g.mLeagueId.equals(team.getLeagueId())
+                    && (g.mHomeTeamId.equals(team.getTeamId()) || g.mAwayTeamId.equals(team.getTeamId())))
                 {
                     // A game with status 1 wins immediately, before any time comparison.
                     if (g.mGameStatusId == 1)
                     {
                         return g;
                     }
-                    // The first matching game seeds both next and prev, so with one match that
-                    // game is returned whatever its time.
-                    if (next == null) next = g;
-                    if (prev == null) prev = g;
-                    if (g.mGameDate.compareTo(next.mGameDate) < 0
-                        && g.mGameDate.compareTo(afterDate) < 0 ) {
-                        next = g;
-                        // nexttime is game time minus now, so it is negative for games before now;
-                        // it stays 0 if next is only ever seeded.
-                        nexttime = g.mGameDate.getTime() - now.getTime();
-                    } else if (g.mGameDate.compareTo(next.mGameDate) > 0
-                               && g.mGameDate.compareTo(afterDate) > 0 ) {
+                    // next is the earliest game after afterDate, prev the latest one before it.
+                    if (g.mGameDate.compareTo(afterDate) > 0) {
+                        if (next == null || g.mGameDate.compareTo(next.mGameDate) < 0) {
+                            next = g;
+                            // nexttime is game time minus now, so it is negative for a game that
+                            // began in the last hour.
+                            nexttime = g.mGameDate.getTime() - now.getTime();
+                        }
+                    } else if (prev == null || g.mGameDate.compareTo(prev.mGameDate) > 0) {
                         prev = g;
                         prevtime = now.getTime() - g.mGameDate.getTime();
-                        
                     }
                 }
             }
         }
 
-        // Returns next only when prevtime exceeds nexttime by more than five hours, for example
-        // prevtime 6h and nexttime 0 picks next; otherwise prev.
-        return (prevtime - DIFF > nexttime) ? next : prev;
+        // With both, returns next only when prevtime exceeds nexttime by more than five hours, for
+        // example prevtime 6h and nexttime 0 picks next; otherwise prev. With one, that one.
+        return (prev == null || next != null && prevtime - DIFF > nexttime) ? next : prev;
     }
     // given a game and leagueId, return next league game
     public static Game nextLeagueGameFromArray (ArrayList<Game> games, Game lastGame, Integer leagueId)
@@ -182,10 +178,11 @@ public class BundleUtils
                 else
                 {
                     result = games.get(0);
+                    index = -1;
                 }
                 index++;
             }
-            while ((result.mLeagueId) != leagueId && index < length);
+            while (!result.mLeagueId.equals(leagueId) && result != lastGame);
         }
         return result;
     }
@@ -209,10 +206,11 @@ public class BundleUtils
                     // Walks backward from the last occurrence of lastGame, wrapping to the last
                     // element from index 0.
                     result = games.get(length - 1);
+                    index = length;
                 }
                 index--;
             }
-            while ((result.mLeagueId) != leagueId && index > 0);
+            while (!result.mLeagueId.equals(leagueId) && result != lastGame);
         }
         return result;
     }
@@ -338,10 +336,9 @@ public class BundleUtils
     }
     
     /**
-     * Builds a per-league bundle of each favourite team's chosen game; widgetBundle is local and
-     * is not returned or stored.
+     * Builds and returns a per-league bundle of each favourite team's chosen game.
      */
-    public static void setWidgetGamesFromNextGamesBundle (Bundle nextGamesBundle, ArrayList<Team> favTeams)
+    public static Bundle setWidgetGamesFromNextGamesBundle (Bundle nextGamesBundle, ArrayList<Team> favTeams)
     {
         Bundle widgetBundle = new Bundle();
         ArrayList<Game> nextGames = unBundleNextGames (nextGamesBundle);
@@ -380,6 +377,7 @@ public class BundleUtils
                 }
             }
         }
+        return widgetBundle;
     }
     public static ArrayList<Team> unBundleTeams (Bundle teamsBundle)
     {
@@ -494,9 +492,8 @@ public class BundleUtils
         
         ArrayList<Game> result = new ArrayList<Game>();
         int leftEnd = rightPos - 1;
-        // result starts empty, so add(tmpPos, ...) requires leftPos to be 0 or it throws
-        // IndexOutOfBoundsException.
-        tmpPos = leftPos;
+        // result holds only the merged range, so its positions start at 0 whatever leftPos is.
+        tmpPos = 0;
         
         while (leftPos <= leftEnd && rightPos <= rightEnd)
         {

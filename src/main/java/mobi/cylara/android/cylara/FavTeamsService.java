@@ -23,8 +23,8 @@ public class FavTeamsService extends Service implements Runnable {
     public static final String ACTION_PUT_TEAMS = "mobi.cylara.provider.favorites.ACTION_PUT_TEAMS";
 
     /**
-     * Only one worker thread runs at a time. A start that arrives while it is running is not
-     * queued; it only changes put and mTeams, which the running thread may or may not observe.
+     * Only one worker thread runs at a time. A start that arrives while it is running changes put
+     * and mTeams and is queued in sIds, so the thread makes another pass for it.
      */
     private static boolean sThreadRunning = false;
 
@@ -53,11 +53,12 @@ public class FavTeamsService extends Service implements Runnable {
             }
         	synchronized (sLock) {
                 if (!sThreadRunning) {
-                    // The flag is set under sLock but cleared at the end of run() without the
-                    // lock.
+                    // The flag is set under sLock, and cleared under it at the end of run().
                     sThreadRunning = true;
                     Thread favsThread = new Thread(null, this, "RefreshFavoriteTeams");
                     favsThread.start();
+                } else {
+                    sIds.add(startId);
                 }
             }
         }
@@ -159,7 +160,16 @@ public class FavTeamsService extends Service implements Runnable {
 	        	this.syncCookie();
 	        }
         }
-        sThreadRunning = false;
+        // Requests that came during this pass get another one; with none left the service stops.
+        synchronized (sLock) {
+            sThreadRunning = !sIds.isEmpty();
+            sIds.clear();
+        }
+        if (sThreadRunning) {
+            run();
+        } else {
+            stopSelf();
+        }
     }
     
     private void syncCookie() {

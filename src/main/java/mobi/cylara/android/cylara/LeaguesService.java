@@ -35,12 +35,14 @@ public class LeaguesService extends Service implements Runnable {
 				mLeagues = BundleUtils.unBundleLeagues(bundleIn);
 			}
 			// Only one refresh thread runs at a time; a request arriving while one runs replaces
-			// mLeagues, but no second thread is started for it.
+			// mLeagues and is queued, so the thread makes another pass for it.
 			synchronized(sLock) {
 				if (!sThreadRunning) {
 					sThreadRunning = true;
 					Thread leaguesThread = new Thread(null, this, "RefreshLeagues");
 					leaguesThread.start();
+				} else {
+					sIds.add(startId);
 				}
 			}
 		}
@@ -79,8 +81,17 @@ public class LeaguesService extends Service implements Runnable {
 	        	App.VisibleLeagues.add(visibleIterator.next());
 	        }			
 		}
-		// Set outside sLock, so the next onStart may start a new thread.
-		sThreadRunning = false;
+		// Cleared under sLock, so the next onStart may start a new thread; requests that came
+		// during this pass get another one, and with none left the service stops.
+		synchronized (sLock) {
+			sThreadRunning = !sIds.isEmpty();
+			sIds.clear();
+		}
+		if (sThreadRunning) {
+			run();
+		} else {
+			stopSelf();
+		}
 		return;
 	}
 }

@@ -43,6 +43,9 @@ public class ScheduleService extends Service implements Runnable {
 
     private static boolean sThreadRunning = false;
 
+    /** Set when a refresh is asked for while one runs, so that the thread makes another pass. */
+    private static boolean sRefreshAgain = false;
+
     private static Object sLock = new Object();
 
     private ContentResolver mResolver;
@@ -82,6 +85,8 @@ public class ScheduleService extends Service implements Runnable {
             if (!sThreadRunning) {
                 sThreadRunning = true;
                 new Thread(null, this, "RefreshSchedule").start();
+            } else {
+                sRefreshAgain = true;
             }
         }
     }
@@ -157,7 +162,13 @@ public class ScheduleService extends Service implements Runnable {
                 startService(new Intent(this, ScheduleWidgetService.class));
             }
         }
-        sThreadRunning = false;
+        synchronized (sLock) {
+            sThreadRunning = sRefreshAgain;
+            sRefreshAgain = false;
+        }
+        if (sThreadRunning) {
+            run();
+        }
     }
 
     /**

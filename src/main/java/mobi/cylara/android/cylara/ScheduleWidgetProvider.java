@@ -167,6 +167,15 @@ public class ScheduleWidgetProvider extends AppWidgetProvider {
         	case 3:
         		updateViews.setImageViewResource(R.id.widget_button_image, R.drawable.nhl);
         		break;
+        	case 4:
+        		updateViews.setImageViewResource(R.id.widget_button_image, R.drawable.ncaaf);
+        		break;
+        	case 5:
+        		updateViews.setImageViewResource(R.id.widget_button_image, R.drawable.ncaab);
+        		break;
+        	case 7:
+        		updateViews.setImageViewResource(R.id.widget_button_image, R.drawable.futbol);
+        		break;
         	default:
         		updateViews.setImageViewResource(R.id.widget_button_image, R.drawable.cylara_black_button);
         		break;
@@ -251,23 +260,22 @@ public class ScheduleWidgetProvider extends AppWidgetProvider {
 	        /** create the arrow pending intents to broadcast custom actions for scheduler */
 	        /** arrow up cycles the games list backwards by displaying prev game */
 	        Intent prevIntent = new Intent("mobi.cylara.broadcast.widget.APPWIDGET_PREV");
-	        // The extra key must match the key the receiver reads. Because of PendingIntent
-	        // matching, a new widgetBundle may not reach an intent created earlier with the same
-	        // action.
+	        // The extra key must match the key the receiver reads. FLAG_UPDATE_CURRENT puts the new
+	        // widgetBundle into an intent created earlier with the same action.
 	        prevIntent.putExtra("mobi.cylara.android.cylara.AlertBundle", widgetBundle);
-	        PendingIntent arrowUpIntent = PendingIntent.getBroadcast(context, 0, prevIntent, 0);
+	        PendingIntent arrowUpIntent = PendingIntent.getBroadcast(context, 0, prevIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 	        updateViews.setOnClickPendingIntent(R.id.widget_prev, arrowUpIntent);
 
 	        /** arrow down cycles the games list by displaying the next game */
 	        Intent nextIntent = new Intent("mobi.cylara.broadcast.widget.APPWIDGET_NEXT");
 	        nextIntent.putExtra("mobi.cylara.android.cylara.AlertBundle", widgetBundle);
-	        PendingIntent arrowDownIntent = PendingIntent.getBroadcast(context, 0, nextIntent, 0);
+	        PendingIntent arrowDownIntent = PendingIntent.getBroadcast(context, 0, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 	        updateViews.setOnClickPendingIntent(R.id.widget_next, arrowDownIntent);
 	        
 	        /** widget icon broadcasts the channel action */
 	        Intent channelIntent = new Intent("mobi.cylara.broadcast.widget.APPWIDGET_CHANNEL");
 	        channelIntent.putExtra("mobi.cylara.android.cylara.AlertBundle", widgetBundle);
-	        PendingIntent channelIconIntent = PendingIntent.getBroadcast(context, 0, channelIntent, 0);
+	        PendingIntent channelIconIntent = PendingIntent.getBroadcast(context, 0, channelIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 	        /** set the league image on the button, falling back to the black Cylara button */
 	        switch (gameIn.mLeagueId) {
         	case 0:
@@ -281,6 +289,15 @@ public class ScheduleWidgetProvider extends AppWidgetProvider {
         		break;
         	case 3:
         		updateViews.setImageViewResource(R.id.widget_button_image, R.drawable.nhl);
+        		break;
+        	case 4:
+        		updateViews.setImageViewResource(R.id.widget_button_image, R.drawable.ncaaf);
+        		break;
+        	case 5:
+        		updateViews.setImageViewResource(R.id.widget_button_image, R.drawable.ncaab);
+        		break;
+        	case 7:
+        		updateViews.setImageViewResource(R.id.widget_button_image, R.drawable.futbol);
         		break;
         	default:
         		updateViews.setImageViewResource(R.id.widget_button_image, R.drawable.cylara_black_button);

@@ -3,10 +3,12 @@ package mobi.cylara.android.cylara;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Service;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -118,6 +121,63 @@ public class TeamsTest {
         Phone.runService(AlertTeamsService.class, new Intent(AlertTeamsService.ACTION_GET_TEAMS));
         assertEquals(2, App.FavTeams.size());
         assertEquals(1, App.AlertTeams.size());
+    }
+
+    /** Starts the service with a put of the team, as leaving the teams setup does. */
+    private static void put(Class<? extends Service> service, String action, Team team) {
+        Intent put = new Intent(action);
+        put.putExtra("mobi.cylara.team.Teams", BundleUtils.enBundleTeams(new ArrayList<Team>(Arrays.asList(team))));
+        Robolectric.buildService(service, put).create().startCommand(0, 1);
+    }
+
+    /** Waits until the service's worker thread waits in run() for a lock that the test holds. */
+    private static void awaitBlocked(Class<? extends Service> service) throws InterruptedException {
+        for (int i = 0; i < 2000; i++) {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                StackTraceElement[] stack = thread.getStackTrace();
+                if (thread.getState() == Thread.State.BLOCKED && stack.length > 0
+                        && stack[0].getClassName().equals(service.getName()) && stack[0].getMethodName().equals("run")) {
+                    return;
+                }
+            }
+            Thread.sleep(5);
+        }
+        fail(service.getSimpleName() + " never reached the lock");
+    }
+
+    @Test
+    public void aSaveThatComesWhileTheLastOneRunsIsStoredToo() throws InterruptedException {
+        Team bills = TeamManager.getTeam(mResolver, 0, 1);
+        Team dolphins = TeamManager.getTeam(mResolver, 0, 3);
+        // Each worker is held where it publishes the first list, after it has read it.
+        synchronized (App.FavTeams) {
+            put(FavTeamsService.class, FavTeamsService.ACTION_PUT_TEAMS, bills);
+            awaitBlocked(FavTeamsService.class);
+            put(FavTeamsService.class, FavTeamsService.ACTION_PUT_TEAMS, dolphins);
+        }
+        synchronized (App.AlertTeams) {
+            put(AlertTeamsService.class, AlertTeamsService.ACTION_PUT_TEAMS, bills);
+            awaitBlocked(AlertTeamsService.class);
+            put(AlertTeamsService.class, AlertTeamsService.ACTION_PUT_TEAMS, dolphins);
+        }
+        Phone.awaitWorkers();
+        List<Team> favorites = FavTeamManager.getAllFavTeams(mResolver);
+        assertEquals(1, favorites.size());
+        assertEquals(Integer.valueOf(3), favorites.get(0).getTeamId());
+        assertEquals(" Dolphins", App.FavTeams.get(0).getTeamName());
+        assertEquals(1, AlertTeamManager.getAllAlertTeams(mResolver).size());
+        assertEquals(" Dolphins", App.AlertTeams.get(0).getTeamName());
+    }
+
+    @Test
+    public void eachTeamOfAConferenceIsStoredAsItself() throws InterruptedException {
+        shadowOf(mApp).clearStartedServices();
+        ActivityController<TeamsConfigure> controller = open("5_3");
+        choose(controller.get().getListView(), "St. Joseph's Hawks", true, false);
+        controller.pause();
+        Phone.runService(FavTeamsService.class, nextService(FavTeamsService.ACTION_PUT_TEAMS));
+        assertEquals(1, App.FavTeams.size());
+        assertEquals("St. Joseph's Hawks", App.FavTeams.get(0).getTeamName());
     }
 
     @Test
