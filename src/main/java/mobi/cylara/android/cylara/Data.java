@@ -57,7 +57,7 @@ public class Data
 		mSportNameHash.put("nhl", 3);
 		mSportNameHash.put("ncaafootball", 4);
 		mSportNameHash.put("ncaamensbasketball", 5);
-		mSportNameHash.put("futbol", 6);
+		mSportNameHash.put("futbol", 7);
 	}
 	
 	/**

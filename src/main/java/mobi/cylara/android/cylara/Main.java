@@ -23,6 +23,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -45,7 +46,6 @@ import com.flurry.android.FlurryAgent;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -589,7 +589,10 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 	private BitmapDrawable getHeaderImage() {
 		SharedPreferences mPrefs = this.getSharedPreferences(
 				"mobi.cylara.android.cylara_app_preferences", 0);
-		boolean getnet = mPrefs.getBoolean("getnet", false);
+		// A new header is fetched from the site only off the UI thread, by GetHeaderImageTask; on
+		// the UI thread the cached image is shown.
+		boolean getnet = mPrefs.getBoolean("getnet", false)
+				&& Looper.myLooper() != Looper.getMainLooper();
 		String FILE_NAME = "HeaderImage.png";
 		String IMAGE_URL = "http://" + this.getString(R.string.domain)
 				+ "/mainmenuheader/index.php";
@@ -614,7 +617,8 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 				fis = this.openFileInput(saveFilename);
 				bitmap = BitmapFactory.decodeStream(fis);
 				gotlocal = true;
-			} catch (FileNotFoundException e) {
+				fis.close();
+			} catch (IOException e) {
 
 			}
 		}
@@ -648,7 +652,9 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 			if (bitmap != null) {
 				try {
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+					fos.close();
 				} catch (NullPointerException e) {
+				} catch (IOException e) {
 				}
 			}
 		}
@@ -982,6 +988,8 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 										break;
 									}
 								}
+								in.close();
+								urlConn.disconnect();
 							}
 						} catch (MalformedURLException e1) {
 							e1.printStackTrace();
@@ -1018,7 +1026,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 				editor.putBoolean("getnet", getnet);
 				editor.putString("thisdate", result[1]);
 				editor.putString("thislink", result[0]);
-			} else if (!lastdate.equals(result[1]) && !lastdate.equals("")) {
+			} else if (!lastdate.equals(result[1]) && !lastdate.equals("") && !result[1].equals("")) {
 				getnet = true;
 				editor.putBoolean("getnet", getnet);
 				editor.putString("lastdate", lastdate);
@@ -1031,13 +1039,31 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 			}
 			editor.commit();
 			if (getnet) {
-				mEventImage.setImageDrawable(getHeaderImage());
+				new GetHeaderImageTask().execute();
 				mEventImage.setTag(getHeaderTag());
 			}
 			mHandler.sendEmptyMessage(STATE_GET_HEADER_DONE);
 			mGetHeaderTask = null;
 		}
 
+	}
+
+	/**
+	 * Fetches a new header image off the UI thread, then shows it.
+	 */
+	private class GetHeaderImageTask extends AsyncTask<Void, Void, BitmapDrawable> {
+
+		@Override
+		protected BitmapDrawable doInBackground(Void... params) {
+			synchronized (mLock) {
+				return getHeaderImage();
+			}
+		}
+
+		@Override
+		protected void onPostExecute(BitmapDrawable image) {
+			mEventImage.setImageDrawable(image);
+		}
 	}
 
 	private class GetGameTask extends
@@ -1157,8 +1183,8 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 								gamecounts.put(sport, games);
 								// The rest of the string starts after the second ">", the end of
 								// the closing tag. The loop ends when no more than one character
-								// remains.
-								if (len - nextGt > 1) {
+								// remains, or no ">" is left, as when only whitespace follows.
+								if (nextGt >= 0 && len - nextGt > 1) {
 									start = nextGt + 1;
 									try {
 										gamestring = gamestring

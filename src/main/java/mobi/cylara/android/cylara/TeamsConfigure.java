@@ -244,9 +244,7 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 											// toast and is not added, though the row's combo stays
 											// checked.
 											if( mAlertTeams.size() == 7 ) {
-												// The duration argument 5 is passed as given rather
-												// than as a Toast length constant.
-												Toast t = Toast.makeText( mContext, "Application currently supports 7 teams max.", 5 );
+												Toast t = Toast.makeText( mContext, "Application currently supports 7 teams max.", Toast.LENGTH_LONG );
 												t.show();
 											} else {
 												mAlertTeams.add( tempTeam );

@@ -383,15 +383,15 @@ public class Web extends Activity implements View.OnClickListener, ViewTreeObser
         menuItem = menu.add(groupId, Menu3, Menu3, "Back");
         menuItem.setIcon(R.drawable.ic_menu_back);
 
-        // A leaf page's Back item opens its section page in a new Web. The URL is built from the
-        // lower-cased label, whereas onPrepareOptionsMenu uses the section itself.
+        // A leaf page's Back item opens its section page in a new Web, built from the section as
+        // in onPrepareOptionsMenu.
         if (leaf != null) {
             if (label != null) {
                 menuItem.setTitle(label);
                 menuItem.setVisible(true);
 
                 // Navigating to parent page instead
-                Uri PATH = Uri.parse("http://" + getString(R.string.domain) + "/" + label.toLowerCase() + "/");
+                Uri PATH = Uri.parse("http://" + getString(R.string.domain) + "/" + section.toLowerCase() + "/");
                 Intent intent = new Intent(getApplication(), Web.class);
                 intent.setDataAndType(PATH, label);
                 menuItem.setIntent(intent);

@@ -100,6 +100,7 @@ public class MainTest {
         assertEquals(Arrays.asList("Football", "Men's", "Women's"), Phone.titles(grid(main)));
     }
 
+    /** The stand-in's feed is indented, so whitespace follows its last entry. */
     @Test
     public void gamesInProgressShowAsBadges() {
         Main main = Phone.launch(null);
@@ -122,9 +123,14 @@ public class MainTest {
         banner.performClick();
         assertEquals("http://cylara.mobi/nfl/", nextWeb(main).getDataString());
 
-        // The same date: once the plist is read again the cached image serves every redraw.
-        Phone.launch(null);
+        // The image is fetched off the UI thread: building the screen asks the site for nothing.
         int fetched = Collections.frequency(mSite.requests, "/mainmenuheader/index.php");
+        Phone.start(null);
+        assertEquals(fetched, Collections.frequency(mSite.requests, "/mainmenuheader/index.php"));
+
+        // The same date: once the plist is read again the cached image serves every redraw.
+        Phone.settle();
+        fetched = Collections.frequency(mSite.requests, "/mainmenuheader/index.php");
         main = Phone.launch(null);
         assertEquals(fetched, Collections.frequency(mSite.requests, "/mainmenuheader/index.php"));
 

@@ -61,10 +61,16 @@ final class Phone {
      * first frame: the AsyncTasks wait until the screen is laid out.
      */
     static Main launch(Intent intent) {
+        start(intent);
+        settle();
+        return sMain.get();
+    }
+
+    /** Launches Main with the intent; its AsyncTasks wait until settle. */
+    static Main start(Intent intent) {
         sNetwork = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(sNetwork);
         sMain = Robolectric.buildActivity(Main.class, intent).setup();
-        settle();
         return sMain.get();
     }
 
