@@ -94,10 +94,10 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 	private static final int WEBVIEW_LOADED = 11;	
 	private static final long THREE_MINUTES = 180000;
 
-	private static final int Menu1 = Menu.FIRST;
-	private static final int Menu2 = Menu.FIRST + 1;
-	private static final int Menu3 = Menu.FIRST + 2;
-	private static final int Menu4 = Menu.FIRST + 3;
+	private static final int MENU_FEEDBACK = Menu.FIRST;
+	private static final int MENU_SETTINGS = Menu.FIRST + 1;
+	private static final int MENU_FAQ = Menu.FIRST + 2;
+	private static final int MENU_BACK = Menu.FIRST + 3;
 
 	public HashMap<String, String> mGamesHash = new HashMap<String, String>();
 	private ArrayList<League> mSubLeagues = new ArrayList<League>();
@@ -229,13 +229,13 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 			Uri feedbacklinkpath = Uri.parse("http://"
 					+ this.getString(R.string.domain) + "/feedback/");
 			intentfeedback.setDataAndType(feedbacklinkpath, "Feedback");
-			MenuItem menuItem = menu.add(groupId, Menu1, 1, "Feedback");
+			MenuItem menuItem = menu.add(groupId, MENU_FEEDBACK, 1, "Feedback");
 			menuItem.setVisible(true);
 			menuItem.setIcon(R.drawable.ic_menu_send);
 			menuItem.setIntent(intentfeedback);
 			
 			Intent intentprefs = new Intent(getApplication(), Preferences.class);
-			menuItem = menu.add(groupId, Menu2, 2, "Settings");
+			menuItem = menu.add(groupId, MENU_SETTINGS, 2, "Settings");
 			menuItem.setVisible(true);
 			menuItem.setIcon(R.drawable.ic_menu_preferences);
 			menuItem.setIntent(intentprefs);
@@ -244,13 +244,13 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 			Uri faqlinkpath = Uri.parse("http://"
 					+ this.getString(R.string.domain) + "/faq/");
 			intentfaq.setDataAndType(faqlinkpath, "FAQ");
-			menuItem = menu.add(groupId, Menu3, 3, "FAQ");
+			menuItem = menu.add(groupId, MENU_FAQ, 3, "FAQ");
 			menuItem.setVisible(true);
 			menuItem.setIcon(R.drawable.ic_menu_help);
 			menuItem.setIntent(intentfaq);
 			
 			Intent intentmain = new Intent(this.getApplication(), Main.class);
-			menuItem = menu.add(groupId, Menu4, 1, "Back");
+			menuItem = menu.add(groupId, MENU_BACK, 1, "Back");
 			menuItem.setVisible(false);
 			menuItem.setIcon(R.drawable.ic_menu_back);
 			menuItem.setIntent(intentmain);
@@ -264,22 +264,22 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 		// In a sub-grid only Back is visible. On the main grid Back is hidden and the other three
 		// items are shown.
 		if (mIsSubMenu) {
-			MenuItem menuItem = menu.findItem(Menu1);
+			MenuItem menuItem = menu.findItem(MENU_FEEDBACK);
 			menuItem.setVisible(false);
-			menuItem = menu.findItem(Menu2);
+			menuItem = menu.findItem(MENU_SETTINGS);
 			menuItem.setVisible(false);
-			menuItem = menu.findItem(Menu3);
+			menuItem = menu.findItem(MENU_FAQ);
 			menuItem.setVisible(false);
-			menuItem = menu.findItem(Menu4);
+			menuItem = menu.findItem(MENU_BACK);
 			menuItem.setVisible(true);
 		} else {
-			MenuItem menuItem = menu.findItem(Menu1);
+			MenuItem menuItem = menu.findItem(MENU_FEEDBACK);
 			menuItem.setVisible(true);
-			menuItem = menu.findItem(Menu2);
+			menuItem = menu.findItem(MENU_SETTINGS);
 			menuItem.setVisible(true);
-			menuItem = menu.findItem(Menu3);
+			menuItem = menu.findItem(MENU_FAQ);
 			menuItem.setVisible(true);
-			menuItem = menu.findItem(Menu4);
+			menuItem = menu.findItem(MENU_BACK);
 			menuItem.setVisible(false);
 		}
 		return true;
@@ -290,23 +290,23 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 		boolean result = true;
 		switch (item.getItemId()) {
 
-			case Menu1:
+			case MENU_FEEDBACK:
 				this.enableProgressBar();
 				startActivity(item.getIntent());
 				break;
 
-			case Menu2:
+			case MENU_SETTINGS:
 				this.enableProgressBar();
 				startActivity(item.getIntent());
 				break;
 
-			case Menu3:
+			case MENU_FAQ:
 				this.enableProgressBar();
 				startActivity(item.getIntent());
 				break;
 
 			// Back rebuilds the main grid and its badges without starting a new activity.
-			case Menu4:
+			case MENU_BACK:
 				mGrid.setAdapter(new IconAdapter(this, App.VisibleLeagues));
 				mIsSubMenu = false;
 				mHandler.sendEmptyMessage(STATE_GET_GAME_COUNTS);

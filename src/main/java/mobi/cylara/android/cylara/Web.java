@@ -32,10 +32,10 @@ import java.util.Map;
 
 public class Web extends Activity implements View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener,
         View.OnTouchListener {
-    private static final int Menu1 = Menu.FIRST;
-    private static final int Menu2 = Menu.FIRST + 1;
-    private static final int Menu3 = Menu.FIRST + 2;
-    private static final int Menu4 = Menu.FIRST + 3;
+    private static final int MENU_CYLARA = Menu.FIRST;
+    private static final int MENU_SETTINGS = Menu.FIRST + 1;
+    private static final int MENU_BACK = Menu.FIRST + 2;
+    private static final int MENU_REFRESH = Menu.FIRST + 3;
     public static final String SET_FAVORITE_TEAMS = "Set_Favorite_Teams";
     private static final int STATE_GET_AD = 1000;
     private static final int STATE_REFRESH_AD = 1001;
@@ -369,18 +369,18 @@ public class Web extends Activity implements View.OnClickListener, ViewTreeObser
 
         // Adding CylaRa Menu Item
         Intent intentmain = new Intent(getApplication(), Main.class);
-        MenuItem menuItem = menu.add(groupId, Menu1, Menu1, "CylaRa");
+        MenuItem menuItem = menu.add(groupId, MENU_CYLARA, MENU_CYLARA, "CylaRa");
         menuItem.setIcon(R.drawable.cylara);
         menuItem.setIntent(intentmain);
 
         // Adding Preferences Menu Item
         Intent intentprefs = new Intent(getApplication(), Preferences.class);
-        menuItem = menu.add(groupId, Menu2, Menu2, "Settings");
+        menuItem = menu.add(groupId, MENU_SETTINGS, MENU_SETTINGS, "Settings");
         menuItem.setIcon(R.drawable.ic_menu_preferences);
         menuItem.setIntent(intentprefs);
 
         // Adding Back Menu Item
-        menuItem = menu.add(groupId, Menu3, Menu3, "Back");
+        menuItem = menu.add(groupId, MENU_BACK, MENU_BACK, "Back");
         menuItem.setIcon(R.drawable.ic_menu_back);
 
         // A leaf page's Back item opens its section page in a new Web, built from the section as
@@ -411,7 +411,7 @@ public class Web extends Activity implements View.OnClickListener, ViewTreeObser
         }
 
         // Refresh Menu Item
-        menuItem = menu.add(groupId, Menu4, Menu4, "Refresh");
+        menuItem = menu.add(groupId, MENU_REFRESH, MENU_REFRESH, "Refresh");
         menuItem.setIcon(R.drawable.ic_menu_refresh);
 
         return true;
@@ -426,17 +426,17 @@ public class Web extends Activity implements View.OnClickListener, ViewTreeObser
 
         switch (item.getItemId()) {
         // CylaRa
-        case Menu1:
+        case MENU_CYLARA:
             enableProgressBar();
             startActivity(item.getIntent());
             break;
 
-        case Menu2:
+        case MENU_SETTINGS:
             enableProgressBar();
             startActivity(item.getIntent());
             break;
 
-        case Menu3:
+        case MENU_BACK:
             // The Back item can be visible with no intent, for example before the menu is
             // prepared, so it is started only when one is set.
             if (item.getIntent() != null) {
@@ -445,7 +445,7 @@ public class Web extends Activity implements View.OnClickListener, ViewTreeObser
             }
             break;
 
-        case Menu4:
+        case MENU_REFRESH:
             // Reload repeats the current page in place and leaves the progress bar to
             // onPageStarted.
             mWebView.reload();
@@ -475,7 +475,7 @@ public class Web extends Activity implements View.OnClickListener, ViewTreeObser
 
         // Runs each time the menu opens, so the Back target follows mLastUrl after in-page
         // navigation. When there is no parent, the item keeps the state it had before.
-        MenuItem menuItem = menu.findItem(Menu3);
+        MenuItem menuItem = menu.findItem(MENU_BACK);
         if (mainLabel != null) {
             if (leaf == null) {
                 // For these top-level sports, Back on a section page returns to Main under the
@@ -528,7 +528,7 @@ public class Web extends Activity implements View.OnClickListener, ViewTreeObser
             }
         }
 
-        menu.findItem(Menu4).setTitle("Refresh");
+        menu.findItem(MENU_REFRESH).setTitle("Refresh");
 
         return true;
     }
