@@ -41,9 +41,9 @@ public class AdService extends Service implements Runnable {
                 // a time.
                 if (!sThreadRunning) {
                     sThreadRunning = true;
-                    Thread favsThread = new Thread(null, this,
-                            "RefreshFavoriteTeams");
-                    favsThread.start();
+                    Thread adThread = new Thread(null, this,
+                            "RefreshAd");
+                    adThread.start();
                 } else {
                     sIds.add(startId);
                 }

@@ -40,14 +40,14 @@ public class AlertTeam implements Parcelable{
     }
 
     public static AlertTeam fromCursor(Cursor c) {
-        AlertTeam schedule = new AlertTeam();
+        AlertTeam alertTeam = new AlertTeam();
         // Only league and team ids are read; mLastModified stays null for rows loaded from a
         // cursor.
-        schedule.mLeagueId = c.getInt(c
+        alertTeam.mLeagueId = c.getInt(c
                 .getColumnIndexOrThrow(LEAGUEID));
-        schedule.mTeamId = c.getInt(c
+        alertTeam.mTeamId = c.getInt(c
                 .getColumnIndexOrThrow(TEAMID));
-        return schedule;
+        return alertTeam;
     }
     public static AlertTeam fromBundle(Bundle b) {
         AlertTeam alertTeam = new AlertTeam();

@@ -48,7 +48,7 @@ public class AlertTeamsService extends Service implements Runnable {
                 if (!sThreadRunning) {
                     sThreadRunning = true;
                     Thread alertsThread = new Thread(null, this,
-                            "RefreshAlertoriteTeams");
+                            "RefreshAlertTeams");
                     alertsThread.start();
                 } else {
                     sIds.add(startId);

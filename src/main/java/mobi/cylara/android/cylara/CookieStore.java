@@ -130,16 +130,16 @@ public class CookieStore {
                 int providerStart = temp.indexOf ("-t.", 0);
                 
                 // set league
-                String sub1 = temp.substring (leagueStart, providerStart + 3);
+                String leagueToken = temp.substring (leagueStart, providerStart + 3);
                 // The league token kept here is the whole prefix up to the provider id, for
                 // example "l.nfl.com-t." from "l.nfl.com-t.1", as Data.mSportTeamTokenIdHash is keyed.
-                t.mLeagueId = Data.mSportTeamTokenIdHash.get (sub1);
+                t.mLeagueId = Data.mSportTeamTokenIdHash.get (leagueToken);
                 
                 // set provider
                 int length = temp.length ();
                 // Provider id is everything after "-t.", for example "8".
-                String sub2 = temp.substring (providerStart + 3, length);
-                t.mProviderId = sub2;
+                String providerId = temp.substring (providerStart + 3, length);
+                t.mProviderId = providerId;
                 
                 result.add (t);
             }
@@ -178,8 +178,8 @@ public class CookieStore {
             if (response.getStatusLine().getStatusCode() == 200) {
                 entity = response.getEntity();
                 Header[] cookies = response.getHeaders("set-cookie");
-                for (Header cooky : cookies) {
-                    cookieManager.setCookie(url, cooky.getValue());
+                for (Header header : cookies) {
+                    cookieManager.setCookie(url, header.getValue());
                 }
                 CookieSyncManager.getInstance().sync();
 

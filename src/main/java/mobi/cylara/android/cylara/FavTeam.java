@@ -71,10 +71,10 @@ public class FavTeam implements Parcelable {
 
 		// Reads only the league and team columns. getColumnIndexOrThrow throws if the cursor lacks
 		// either column.
-		FavTeam schedule = new FavTeam();
-		schedule.mLeagueId = c.getInt(c.getColumnIndexOrThrow(LEAGUEID));
-		schedule.mTeamId = c.getInt(c.getColumnIndexOrThrow(TEAMID));
-		return schedule;
+		FavTeam favTeam = new FavTeam();
+		favTeam.mLeagueId = c.getInt(c.getColumnIndexOrThrow(LEAGUEID));
+		favTeam.mTeamId = c.getInt(c.getColumnIndexOrThrow(TEAMID));
+		return favTeam;
 	}
 
 	/**

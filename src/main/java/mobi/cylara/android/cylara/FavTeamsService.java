@@ -88,10 +88,10 @@ public class FavTeamsService extends Service implements Runnable {
     			FavTeamManager.deleteAllFavTeams(mResolver);
     		}
     		
-            for (Team teamID : mTeams) {
+            for (Team newTeam : mTeams) {
             	FavTeam team = new FavTeam();
-            	team.mLeagueId = teamID.mLeagueId;
-            	team.mTeamId = teamID.mTeamId;
+            	team.mLeagueId = newTeam.mLeagueId;
+            	team.mTeamId = newTeam.mTeamId;
             	
             	ContentValues cv = new ContentValues();
                 cv = team.getContentValues();

@@ -84,22 +84,22 @@ public class GameManager {
      * keep the query small.
      */
     public static synchronized boolean gamesExist(ContentResolver cr, Integer scheduleId) {
-        boolean insertGames = false;
+        boolean result = false;
         Cursor c = null;
         try  {
             sArguments1[0] = scheduleId.toString();
             c = cr.query(Game.CONTENT_URI, PROJECTION_ID, sScheduleIdSelection, sArguments1, null);
             if (c.getCount() <= 0) {
-                insertGames = false;
+                result = false;
             } else {
-                insertGames = true;
+                result = true;
             }
         } finally {
             if (c != null) {
                 c.close();
             }
         }
-        return insertGames;
+        return result;
     }
 
     public static boolean insertGame(ContentResolver cr, ContentValues values) {
@@ -143,8 +143,8 @@ public class GameManager {
     /**
      * True when any row was removed for this schedule.
      */
-    public static synchronized boolean deleteGames(ContentResolver cr, Integer schedule_id) {
-        sArguments1[0] = schedule_id.toString();
+    public static synchronized boolean deleteGames(ContentResolver cr, Integer scheduleId) {
+        sArguments1[0] = scheduleId.toString();
         return cr.delete(Game.CONTENT_URI, sScheduleIdSelection, sArguments1) > 0;
     }
 
@@ -231,9 +231,9 @@ public class GameManager {
     /**
      * Returns an empty list when the schedule has no games, never null.
      */
-    public static synchronized ArrayList<Game> getGames(ContentResolver cr, Integer schedule_id) {
+    public static synchronized ArrayList<Game> getGames(ContentResolver cr, Integer scheduleId) {
     	ArrayList<Game> games = new ArrayList<Game>();
-        sArguments1[0] = schedule_id.toString();
+        sArguments1[0] = scheduleId.toString();
         Cursor c = null;
         try {
             c = cr.query(Game.CONTENT_URI, null, sScheduleIdSelection, sArguments1, null);

@@ -450,14 +450,14 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 
 		private final class IconListView extends LinearLayout {
 			
-			public IconListView(Context mContext, Integer posit, List<League> inarray) {
+			public IconListView(Context context, Integer position, List<League> inarray) {
 				 
-					super(mContext);
+					super(context);
 				 
-				    inarray.get(posit).getRoot();
-					Integer id = inarray.get(posit).getLeagueId();
-					String tag = inarray.get(posit).getLeagueName();
-					String title = inarray.get(posit).getLeagueTitle();
+				    inarray.get(position).getRoot();
+					Integer id = inarray.get(position).getLeagueId();
+					String tag = inarray.get(position).getLeagueName();
+					String title = inarray.get(position).getLeagueTitle();
 
 					setOrientation(LinearLayout.VERTICAL);
 					setGravity(Gravity.CENTER_HORIZONTAL);
@@ -474,7 +474,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 					RelativeLayout.LayoutParams relparams = new RelativeLayout.LayoutParams(
 							RelativeLayout.LayoutParams.FILL_PARENT,
 							RelativeLayout.LayoutParams.FILL_PARENT);
-					RelativeLayout rl = new RelativeLayout(mContext);
+					RelativeLayout rl = new RelativeLayout(context);
 
 					relparams.width = 70;
 					rl.setTag(tag);
@@ -488,9 +488,9 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 					imageparams.addRule(RelativeLayout.CENTER_IN_PARENT);
 					imageparams.width = 50;
 					imageparams.height = 60;
-					ImageView icon = new ImageView(mContext);
+					ImageView icon = new ImageView(context);
 
-					icon.setImageResource(inarray.get(posit).getIconId());
+					icon.setImageResource(inarray.get(position).getIconId());
 					icon.setTag(tag);
 
 					// Build.VERSION.SDK holds the API level as a string. Any value other than "1"
@@ -533,7 +533,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 					textparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 					textparams.addRule(RelativeLayout.BELOW, icon.getId());
 
-					TextView tv = new TextView(mContext);
+					TextView tv = new TextView(context);
 					tv.setText(title);
 					tv.setTextSize(10);
 					tv.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
@@ -556,7 +556,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 					buttonparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 					buttonparams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 					buttonparams.alignWithParent = true;
-					Button countButton = new Button(mContext);
+					Button countButton = new Button(context);
 					countButton.setPadding(0, 0, 0, 0);
 					countButton.setTextColor(0xFFFFFFFF);
 					countButton.setTextSize(10);

@@ -154,8 +154,8 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 		private LayoutInflater mInflater;
 		private Integer mLeagueId;
 		Context mContext;
-		Drawable mIcon1;
-		Drawable mIcon2;
+		Drawable mFavIcon;
+		Drawable mAlertIcon;
 
 		public FavAdapter( Context context, Integer inLeague ) {
 			mInflater = LayoutInflater.from( context );
@@ -164,8 +164,8 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 			// ******************************************************************************
 			// Icons bound in
 			// ******************************************************************************
-			mIcon1 = context.getResources().getDrawable( R.drawable.icon_favorite_star );
-			mIcon2 = context.getResources().getDrawable( R.drawable.icon_alert );
+			mFavIcon = context.getResources().getDrawable( R.drawable.icon_favorite_star );
+			mAlertIcon = context.getResources().getDrawable( R.drawable.icon_alert );
 		}
 
 		public int getCount() {
@@ -189,20 +189,20 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 			final Team inTag = mTeams.get( position );
 
 			// A new row is always inflated; convertView is not reused
-			final View mP = mInflater.inflate( R.layout.list_item_icon_text, null );
+			final View row = mInflater.inflate( R.layout.list_item_icon_text, null );
 			
 			ViewHolder holder = new ViewHolder();
-			holder.text = ( TextView ) mP.findViewById( R.id.text );
-			holder.icon1 = ( ImageView ) mP.findViewById( R.id.icon1 );
-			holder.icon2 = ( ImageView ) mP.findViewById( R.id.icon2 );
-			mP.setTag( holder );
+			holder.text = ( TextView ) row.findViewById( R.id.text );
+			holder.icon1 = ( ImageView ) row.findViewById( R.id.icon1 );
+			holder.icon2 = ( ImageView ) row.findViewById( R.id.icon2 );
+			row.setTag( holder );
 			
 			holder.thisTeam = inTag;
 			holder.checkedCombo = new boolean[2];
 
 			holder.text.setText( inTag.mTeamName );
 			
-			mP.setOnClickListener( new View.OnClickListener() {
+			row.setOnClickListener( new View.OnClickListener() {
 				
 				public void onClick( View v ) {
 					final ViewHolder hold = ( ViewHolder ) v.getTag();
@@ -230,7 +230,7 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 										// fav-star
 										if ( !mFavTeams.contains( tempTeam ) ) {
 											mFavTeams.add( tempTeam );
-											hold.icon1.setImageDrawable( mIcon1 );
+											hold.icon1.setImageDrawable( mFavIcon );
 										}
 									} else {
 										mFavTeams.remove( tempTeam );
@@ -248,7 +248,7 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 												t.show();
 											} else {
 												mAlertTeams.add( tempTeam );
-												hold.icon2.setImageDrawable( mIcon2 );
+												hold.icon2.setImageDrawable( mAlertIcon );
 											}
 										}
 									} else {
@@ -278,7 +278,7 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 				t = ( Team )ift2.next();
 				if ( t.mLeagueId.equals( mLeagueId ) && t.mTeamId.equals( inTag.mTeamId ) ) {
 					mFavTeams.set( ift, inTag );
-					holder.icon1.setImageDrawable( mIcon1 );
+					holder.icon1.setImageDrawable( mFavIcon );
 					holder.checkedCombo[0] = true;
 				}
 			}
@@ -288,12 +288,12 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 				t = ( Team )iat2.next();
 				if ( t.mLeagueId.equals( mLeagueId ) && t.mTeamId.equals( inTag.mTeamId  ) ) { 
 					mAlertTeams.set( iat, inTag );
-					holder.icon2.setImageDrawable( mIcon2 );
+					holder.icon2.setImageDrawable( mAlertIcon );
 					holder.checkedCombo[1] = true;
 				}
 			}
 			
-			return( mP );
+			return( row );
 		}
 		
 		/**

@@ -546,8 +546,8 @@ public class Web extends Activity implements View.OnClickListener, ViewTreeObser
     /**
      * Get the parent page of a section from the Data.mSubPageHash.
      */
-    private String getParent(final String parent) {
-        return ((parent == null ? null : Data.mSubPageHash.get(parent.toLowerCase())));
+    private String getParent(final String section) {
+        return ((section == null ? null : Data.mSubPageHash.get(section.toLowerCase())));
     }
 
     /**
@@ -641,8 +641,8 @@ public class Web extends Activity implements View.OnClickListener, ViewTreeObser
      * Get the label of a page from the Data.mLinkNamesHash using the leaf. Create a
      * label for the web page.
      */
-    private String getLeafLabel(final String leleaf) {
-        return Data.mLinkNamesHash.get(leleaf);
+    private String getLeafLabel(final String leaf) {
+        return Data.mLinkNamesHash.get(leaf);
     }
 
     /**
@@ -766,18 +766,18 @@ public class Web extends Activity implements View.OnClickListener, ViewTreeObser
 
         @Override
         protected HashMap<String, String> doInBackground(final Void... voids) {
-            HashMap<String, String> gamecounts = new HashMap<String, String>();
+            HashMap<String, String> adData = new HashMap<String, String>();
 
             // Array lock used to lock thread when updating ad
             synchronized (mLock) {
             }
 
-            return gamecounts;
+            return adData;
         }
 
         @Override
-        protected void onPostExecute(final HashMap<String, String> gamecounts) {
-            for (Map.Entry<String, String> entry : gamecounts.entrySet()) {
+        protected void onPostExecute(final HashMap<String, String> adData) {
+            for (Map.Entry<String, String> entry : adData.entrySet()) {
             }
 
             // The same message is sent before and after the load, and handleMessage does nothing
