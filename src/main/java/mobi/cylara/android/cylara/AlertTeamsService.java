@@ -94,8 +94,7 @@ public class AlertTeamsService extends Service implements Runnable {
                 AlertTeam alert = new AlertTeam();
                 alert.mLeagueId = team.mLeagueId;
                 alert.mTeamId = team.mTeamId;
-                ContentValues values = new ContentValues();
-                values = alert.getContentValues();
+                ContentValues values = alert.getContentValues();
 
                 // Insert alert; if it does not exist
                 if (!AlertTeamManager.alertTeamExists(mResolver,

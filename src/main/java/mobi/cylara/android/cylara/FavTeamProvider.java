@@ -152,7 +152,7 @@ public class FavTeamProvider extends ContentProvider {
         } catch (SQLException e) {
         }
 
-        return (favTeamDB == null) ? false : true;
+        return favTeamDB != null;
     }
 
     @Override

@@ -93,8 +93,7 @@ public class FavTeamsService extends Service implements Runnable {
             	team.mLeagueId = newTeam.mLeagueId;
             	team.mTeamId = newTeam.mTeamId;
             	
-            	ContentValues cv = new ContentValues();
-                cv = team.getContentValues();
+            	ContentValues cv = team.getContentValues();
                 
                 // Only insert favorites that are not already in the DB.
             	
@@ -230,8 +229,7 @@ public class FavTeamsService extends Service implements Runnable {
 		    					team.mTeamId = oldTeam.mTeamId;
 		    					team.mTeamName = oldTeam.mTeamName;
 		    				}
-		                    ContentValues cv = new ContentValues();
-		                    cv = team.getContentValues();
+		                    ContentValues cv = team.getContentValues();
 		                    cv.remove(Team.GROUPID);
 		    	            boolean one = FavTeamManager.insertFavTeam(mResolver, cv);
 		    	            

@@ -124,7 +124,7 @@ public class GameManager {
         if (values != null) {
             updateCount = cr.update(Game.CONTENT_URI, values, sGameSelection, sArguments2);
         }
-        return updateCount <= 0 ? false : true;		
+        return updateCount > 0;		
     }
 
     /**
@@ -157,7 +157,6 @@ public class GameManager {
         Game game = null;
         Cursor c = null;
         try {
-            sArguments1[0] = gameId.toString();
             c = cr.query(Game.CONTENT_URI, null, sGameSelection, sArguments2, null);
             if (c.getCount()>0 && c.moveToFirst()) {
                 game = Game.fromCursor(c);
@@ -178,7 +177,6 @@ public class GameManager {
         Game game = null;
         Cursor c = null;
         try {
-            sArguments1[0] = scheduleId.toString();
             c = cr.query(Game.CONTENT_URI, null, sScheduleIdSelection, sArguments1, null);
             if (c.getCount()>0 && c.moveToFirst()) {
                 game = Game.fromCursor(c);

@@ -10,11 +10,6 @@ import java.util.List;
 
 public class LeagueManager {
 
-    /**
-     * Holds no value in the code shown here; the visible-league query uses sVisibleRootSelection.
-     */
-    private static String sVisibleLeagueSelection;
-
     private static String sLeagueSelection;
 
     private static String sIsRootSelection;

@@ -279,7 +279,7 @@ public class LeagueProvider extends ContentProvider {
 		}
 		// Returning false reports that the provider could not open its database; leagueDB stays
 		// null in that case.
-		return (leagueDB == null) ? false : true;
+		return leagueDB != null;
 	}
 
 	@Override

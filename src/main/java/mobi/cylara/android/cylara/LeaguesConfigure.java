@@ -72,9 +72,8 @@ public class LeaguesConfigure extends ListActivity {
 	     */
 	    public View getView(int position, View convertView, ViewGroup parent) {
    	    	final ViewHolder holder;
-			League inTag = new League();
-			inTag = mLeagues.get(position);
-			boolean Checked = inTag.isVisible() == 1 ? true : false;
+			League inTag = mLeagues.get(position);
+			boolean Checked = inTag.isVisible() == 1;
 
 	    	    // A new row is inflated every time; convertView is not reused
 	    	    convertView = mInflater.inflate(android.R.layout.simple_list_item_multiple_choice, null);

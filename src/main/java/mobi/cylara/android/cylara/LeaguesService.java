@@ -63,8 +63,7 @@ public class LeaguesService extends Service implements Runnable {
 		mVisibleLeagues.clear();
 		for(Iterator<League> leagues = mLeagues.iterator() ; leagues.hasNext() ;) {
 			final League inLeague = leagues.next();
-			ContentValues values = new ContentValues();
-			values = inLeague.getContentValues();
+			ContentValues values = inLeague.getContentValues();
 			LeagueManager.updateLeague(mResolver, values, inLeague.mLeagueId);
 			
 			Integer isVisible = inLeague.isVisible();
@@ -92,6 +91,5 @@ public class LeaguesService extends Service implements Runnable {
 		} else {
 			stopSelf();
 		}
-		return;
 	}
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -157,7 +156,6 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 
 	@Override
 	public void onResume() {
-		IntentFilter filter = new IntentFilter("GameUpdate");
 		super.onResume();
 		startListening();
 		disableProgressBar();
@@ -444,8 +442,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			IconListView nv = new IconListView(mContext, position, inarray);
-			return nv;
+			return new IconListView(mContext, position, inarray);
 		}
 
 		private final class IconListView extends LinearLayout {
@@ -454,7 +451,6 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 				 
 					super(context);
 				 
-				    inarray.get(position).getRoot();
 					Integer id = inarray.get(position).getLeagueId();
 					String tag = inarray.get(position).getLeagueName();
 					String title = inarray.get(position).getLeagueTitle();
@@ -596,9 +592,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 		String FILE_NAME = "HeaderImage.png";
 		String IMAGE_URL = "http://" + this.getString(R.string.domain)
 				+ "/mainmenuheader/index.php";
-		BitmapDrawable imagefile = ImageOperations(this, IMAGE_URL, FILE_NAME,
-				getnet);
-		return imagefile;
+		return ImageOperations(this, IMAGE_URL, FILE_NAME, getnet);
 	}
 
 	/**
@@ -690,14 +684,12 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 
 	public void getEventHeader() {
 		if (this.checkNetwork())
-			mGetHeaderTask = (AsyncTask<Void, Void, String[]>) new GetHeaderTask()
-					.execute();
+			mGetHeaderTask = new GetHeaderTask().execute();
 	}
 
 	public void getGameCounts() {
 		if (this.checkNetwork())
-			mGetGameTask = (AsyncTask<Void, Void, HashMap<String, String>>) new GetGameTask()
-					.execute();
+			mGetGameTask = new GetGameTask().execute();
 	}
 
 	/**
@@ -717,7 +709,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 			Integer id = tempLeague.getLeagueId();
 			Integer countNum = tempLeague.getCountNum();
 			if (countNum != null && countNum.intValue() > 0) {
-				Button countButton = (Button) findViewById((int) id + 300);
+				Button countButton = (Button) findViewById(id + 300);
 				if (countButton != null) {
 					countButton.setText(countNum.toString());
 					countButton.setVisibility(View.VISIBLE);
@@ -738,7 +730,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 			Integer id = tempLeague.getLeagueId();
 			Integer countNum = tempLeague.getCountNum();
 			if (countNum != null && countNum.intValue() > 0) {
-				Button countButton = (Button) findViewById((int) id + 300);
+				Button countButton = (Button) findViewById(id + 300);
 				if (countButton != null) {
 					countButton.setText(countNum.toString());
 					countButton.setVisibility(View.VISIBLE);
@@ -755,10 +747,9 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 
 	private void setupLeagues() {
 		ArrayList<League> visibleLeagues = new ArrayList<League>();
-		ArrayList<League> rootLeagues = new ArrayList<League>();
 		ContentResolver cr = this.getContentResolver();
 		Integer isRoot = 1;
-		rootLeagues = (ArrayList<League>) LeagueManager.getLeaguesByIsRoot(cr,
+		ArrayList<League> rootLeagues = (ArrayList<League>) LeagueManager.getLeaguesByIsRoot(cr,
 				isRoot);
 		Iterator<League> ili = rootLeagues.iterator();
 		while (ili.hasNext()) {
@@ -817,7 +808,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 	 * is empty.
 	 */
 	private void updateWithNewLocation(Location location) {
-		Integer index = (Integer) Data.mSportsHash.get("localtap");
+		Integer index = Data.mSportsHash.get("localtap");
 		if (location != null) {
 			double lat = location.getLatitude();
 			double lng = location.getLongitude();
@@ -898,7 +889,6 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 
 	final View.OnLongClickListener mLongClickListener = new View.OnLongClickListener() {
 		public boolean onLongClick(View v) {
-			v.getTag();
 			return false;
 		}
 	};
@@ -1207,7 +1197,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 		protected void onPostExecute(HashMap<String, String> result) {
 			Iterator<Map.Entry<String, String>> i = result.entrySet().iterator();
 			while (i.hasNext()) {
-				Map.Entry<String, String> m = (Map.Entry<String, String>) i.next();
+				Map.Entry<String, String> m = i.next();
 				// index follows the iterator position so that set() writes back to the same slot.
 				Integer index = 0;
 				// Keys are lowercased so they match the league names stored by LeagueManager.
@@ -1249,7 +1239,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 			boolean connected = false;
 			if (this.mConnect != null) {
 				NetworkInfo mNetwork = mConnect.getActiveNetworkInfo();
-				connected = mNetwork.isConnected() ? true : false;
+				connected = mNetwork.isConnected();
 				if (mNetwork != null && connected) {
 					result = true;
 				}

@@ -105,7 +105,6 @@ public class ScheduleManager {
     	finally {
     		if (c != null) {
     			c.close();
-    			c = null;
     		}
     	}
     	

@@ -122,8 +122,7 @@ public class ScheduleWidgetService extends Service implements Runnable {
 		
 		// Reload alert teams and games, then tell the widget what to show
 
-		ArrayList<Team> rTeams = new ArrayList<Team>();
-		rTeams = AlertTeamManager.getAllAlertTeams(mResolver);
+		ArrayList<Team> rTeams = AlertTeamManager.getAllAlertTeams(mResolver);
 		
 		// With no alert teams, games are not loaded and App.Games keeps its previous contents.
 		if (rTeams.isEmpty()) {
@@ -132,8 +131,7 @@ public class ScheduleWidgetService extends Service implements Runnable {
 			this.sendBroadcast( i );
 		} else {
 			App.noAlerts = false;
-			ArrayList<Game> tGames = new ArrayList<Game>();
-			tGames = GameManager.getAllGames(mResolver);
+			ArrayList<Game> tGames = GameManager.getAllGames(mResolver);
 			if ( tGames.size() > 0 ) {
 				App.noGames = false;
 				// Clearing and refilling under the list's lock means readers holding that lock

@@ -1123,7 +1123,7 @@ public class TeamProvider extends ContentProvider {
 		}
 		// Returns false when the database could not be opened. teamDB then stays null, and later
 		// query, insert, update or delete calls would use a null database.
-		return (teamDB == null) ? false : true;
+		return teamDB != null;
 	}
 
 	/**

@@ -275,7 +275,7 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 			// The index moves with the iterator, so set replaces the element just returned. set
 			// does not change the list's structure, so the iteration stays valid.
 			for ( Iterator< Team > ift2 = mFavTeams.iterator(); ift2.hasNext(); ift++ ) {
-				t = ( Team )ift2.next();
+				t = ift2.next();
 				if ( t.mLeagueId.equals( mLeagueId ) && t.mTeamId.equals( inTag.mTeamId ) ) {
 					mFavTeams.set( ift, inTag );
 					holder.icon1.setImageDrawable( mFavIcon );
@@ -285,7 +285,7 @@ public class TeamsConfigure extends ListActivity implements DialogInterface.OnDi
 			
 			int iat = 0;
 			for ( Iterator< Team > iat2 = mAlertTeams.iterator(); iat2.hasNext(); iat++ ) {
-				t = ( Team )iat2.next();
+				t = iat2.next();
 				if ( t.mLeagueId.equals( mLeagueId ) && t.mTeamId.equals( inTag.mTeamId  ) ) { 
 					mAlertTeams.set( iat, inTag );
 					holder.icon2.setImageDrawable( mAlertIcon );
