@@ -14,6 +14,7 @@ import java.util.StringTokenizer;
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpHead;
 
 // Cookies storage for CylaRa API application
@@ -175,7 +176,7 @@ public class CookieStore {
         try {
             HttpResponse response = HttpManager.execute (head);
             // Only a 200 response stores the set-cookie headers; any other status returns null.
-            if (response.getStatusLine().getStatusCode() == 200) {
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 entity = response.getEntity();
                 Header[] cookies = response.getHeaders("set-cookie");
                 for (Header header : cookies) {

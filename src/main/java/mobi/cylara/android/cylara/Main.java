@@ -554,7 +554,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 					buttonparams.alignWithParent = true;
 					Button countButton = new Button(context);
 					countButton.setPadding(0, 0, 0, 0);
-					countButton.setTextColor(0xFFFFFFFF);
+					countButton.setTextColor(Color.WHITE);
 					countButton.setTextSize(10);
 					countButton.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.circle_single));
@@ -570,7 +570,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 
 	private String getHeaderTag() {
 		SharedPreferences mPrefs = this.getSharedPreferences(
-				"mobi.cylara.android.cylara_app_preferences", 0);
+				"mobi.cylara.android.cylara_app_preferences", MODE_PRIVATE);
 		String url = mPrefs.getString("thislink", null);
 		String leaf = "";
 		if (url != null && url.contains("/")) {
@@ -584,7 +584,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 
 	private BitmapDrawable getHeaderImage() {
 		SharedPreferences mPrefs = this.getSharedPreferences(
-				"mobi.cylara.android.cylara_app_preferences", 0);
+				"mobi.cylara.android.cylara_app_preferences", MODE_PRIVATE);
 		// A new header is fetched from the site only off the UI thread, by GetHeaderImageTask; on
 		// the UI thread the cached image is shown.
 		boolean getnet = mPrefs.getBoolean("getnet", false)
@@ -938,7 +938,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 							HttpURLConnection urlConn = (HttpURLConnection) infoUrl
 									.openConnection();
 							int responseCode = urlConn.getResponseCode();
-							if (responseCode == 200) {
+							if (responseCode == HttpURLConnection.HTTP_OK) {
 								in = urlConn.getInputStream();
 								DocumentBuilderFactory dbf = DocumentBuilderFactory
 										.newInstance();
@@ -1086,7 +1086,7 @@ public class Main extends Activity implements ViewTreeObserver.OnGlobalLayoutLis
 							HttpURLConnection urlConn = (HttpURLConnection) gameurl
 									.openConnection();
 							int responseCode = urlConn.getResponseCode();
-							if (responseCode == 200) {
+							if (responseCode == HttpURLConnection.HTTP_OK) {
 								BufferedReader in = new BufferedReader(
 										new InputStreamReader(urlConn
 												.getInputStream()), 2048);

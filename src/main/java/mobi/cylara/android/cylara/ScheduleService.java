@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import java.io.IOException;
@@ -100,7 +101,7 @@ public class ScheduleService extends Service implements Runnable {
         PendingIntent operation = PendingIntent.getService(this, 0, refresh, 0);
         if (on) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-            long every = Long.parseLong(prefs.getString(Preferences.PREF_UPDATE_FREQ, "15")) * 60000L;
+            long every = Long.parseLong(prefs.getString(Preferences.PREF_UPDATE_FREQ, "15")) * DateUtils.MINUTE_IN_MILLIS;
             alarms.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + every, every, operation);
         } else {
             alarms.cancel(operation);
@@ -181,7 +182,7 @@ public class ScheduleService extends Service implements Runnable {
             URL url = new URL("http://" + getString(R.string.domain) + "/schedule/" + team.mLeagueId + "/"
                     + team.mTeamId + "/");
             HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
-            if (urlConn.getResponseCode() == 200) {
+            if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
                 dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
