@@ -4,8 +4,10 @@
  * keeps its own domain. Each answer is computed from the data files of a folder (games.txt,
  * site.properties and the banner image; stubs/site holds the shipped ones), read again on every
  * request:
- *   GET  /currentgames/all.php        the number of games in progress per league, an element a
- *                                     line, each indented, the closing tag too
+ *   GET  /currentgames/all.php        the number of games in progress per league: the opening
+ *                                     tag and every game element on one line, since Main reads at
+ *                                     most ten lines, then the closing tag indented on its own
+ *                                     line, so that whitespace follows the last entry
  *   GET  /mainmenuheader/Info.plist   the header banner's link and date
  *   GET  /mainmenuheader/index.php    the banner image
  *   GET  /schedule/<leagueId>/<teamId>/  the games that team plays
@@ -86,11 +88,11 @@ public class Site {
                 int live = game[9].equals("1") ? 1 : 0;
                 counts.merge(game[0], live, Integer::sum);
             }
-            StringBuilder xml = new StringBuilder("<currentgames>\n");
+            StringBuilder xml = new StringBuilder("<currentgames>");
             for (Map.Entry<String, Integer> count : counts.entrySet()) {
-                xml.append("  <game sport=\"").append(count.getKey()).append("\">").append(count.getValue()).append("</game>\n");
+                xml.append("<game sport=\"").append(count.getKey()).append("\">").append(count.getValue()).append("</game>");
             }
-            send(exchange, "text/xml", xml.append("  </currentgames>\n").toString().getBytes(StandardCharsets.UTF_8));
+            send(exchange, "text/xml", xml.append("\n  </currentgames>\n").toString().getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/mainmenuheader/Info.plist")) {
             String plist = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<plist version=\"1.0\"><dict>"
                     + "<key>link</key><string>" + escape(props.getProperty("banner.link")) + "</string>"

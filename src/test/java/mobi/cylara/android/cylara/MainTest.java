@@ -102,7 +102,7 @@ public class MainTest {
 
     /** The stand-in's feed is indented, so whitespace follows its last entry. */
     @Test
-    public void gamesInProgressShowAsBadges() {
+    public void gamesInProgressShowAsBadges() throws IOException {
         Main main = Phone.launch(null);
         assertBadge(main, "NFL", "3", R.drawable.circle_single);
         assertBadge(main, "MLB", "11", R.drawable.circle_double);
@@ -111,6 +111,18 @@ public class MainTest {
 
         tap(main, "Football");
         assertBadge(main, "CFL", "2", R.drawable.circle_single);
+
+        // Main reads at most ten lines of the feed: an eleventh league still gets its badge.
+        String nba = "nba|2|8001|8|Hawks|1|Celtics|0|0|0|Scheduled|0|0||TNT|300\n";
+        StringBuilder more = new StringBuilder(nba);
+        for (String league : new String[] { "nhl", "pga", "lpga", "pgaeurope", "pgachampions", "xfl" }) {
+            more.append(league).append("|9|9001|1|A|2|B|0|0|0|Scheduled|0|0||TV|300\n");
+        }
+        more.append("ncaafootball|4|9002|1|A|2|B|7|3|1|In Progress|2|0|4:00|TV|-60\n");
+        Phone.editSite("games.txt", nba, more.toString());
+        main = Phone.launch(null);
+        tap(main, "Football");
+        assertBadge(main, "NCAA", "1", R.drawable.circle_single);
     }
 
     @Test
